@@ -1,0 +1,23 @@
+package com.galdevex.shop.section.viewholders;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galdevex.shop.R;
+
+/**
+ * Footer row showing a single title.
+ */
+public class CategoryListFooterViewHolder extends RecyclerView.ViewHolder {
+    TextView textView = null;
+    public CategoryListFooterViewHolder(View view) {
+        super(view);
+        textView = (TextView)view.findViewById(R.id.title);
+    }
+
+    public void render(String title) {
+        textView.setText(title);
+    }
+}

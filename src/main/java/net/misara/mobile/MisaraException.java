@@ -1,0 +1,7 @@
+package net.misara.mobile;
+
+final class MisaraException extends Exception{
+    protected MisaraException(String message) {
+        super(message);
+    }
+}
