@@ -169,7 +169,7 @@ public class CardEditActivity extends BaseActivity {
                 .enableCrop(true)
                 .isDragFrame(true)
                 .compress(true)
-                .forResult(new OnResultCallbackListener<LocalMedia>() {
+                .forResult(new OnResultCallbackListener() {
                     @Override
                     public void onResult(List<LocalMedia> result) {
                         if (result.size() > 0) {

@@ -298,6 +298,13 @@ public interface JuperHttpService {
     Call<ResponseOrderPrepay> order_prepay(@Field("order_id") Long order_id,
                                            @Field("pay_gateway_id") Integer pay_gateway_id);
 
+    //分页接口：按状态获得订单列表
+    @FormUrlEncoded
+    @POST("api/app_order/order_list")
+    Call<ResponseOrderList> order_list(@Field("status") Integer status,
+                                       @Field("page") Integer page,
+                                       @Field("page_size") Integer page_size);
+
     //获得一个订单的详细信息
     @FormUrlEncoded
     @POST("api/app_order/order_detail")

@@ -1,0 +1,79 @@
+package com.galdevex.shop.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.galdevex.shop.R;
+import com.galdevex.shop.actionBar.BarNormalAction;
+import com.galdevex.shop.activity.MassProductListActivity;
+import com.galdevex.shop.widget.FlyRecyclerView;
+
+/**
+ * Binding for the activity_mass_product_list layout: the views with ids, and the
+ * MassProductListActivity held in mActivity.
+ */
+public abstract class ActivityMassProductListBinding extends ViewDataBinding {
+  @NonNull
+  public final FlyRecyclerView rvContent;
+
+  @NonNull
+  public final BarNormalAction titlebar;
+
+  @Bindable
+  protected MassProductListActivity mActivity;
+
+  protected ActivityMassProductListBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, FlyRecyclerView rvContent, BarNormalAction titlebar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rvContent = rvContent;
+    this.titlebar = titlebar;
+  }
+
+  public abstract void setActivity(@Nullable MassProductListActivity activity);
+
+  @Nullable
+  public MassProductListActivity getActivity() {
+    return mActivity;
+  }
+
+  @NonNull
+  public static ActivityMassProductListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityMassProductListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityMassProductListBinding>inflateInternal(inflater, R.layout.activity_mass_product_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityMassProductListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityMassProductListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityMassProductListBinding>inflateInternal(inflater, R.layout.activity_mass_product_list, null, false, component);
+  }
+
+  public static ActivityMassProductListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityMassProductListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityMassProductListBinding)bind(component, view, R.layout.activity_mass_product_list);
+  }
+}

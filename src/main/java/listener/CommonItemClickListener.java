@@ -1,0 +1,5 @@
+package listener;
+
+public interface CommonItemClickListener {
+    void onItemClick(Object item);
+}

@@ -1,0 +1,5 @@
+package listener;
+
+public interface MonitorListener {
+    void result(boolean success);
+}

@@ -1,0 +1,7 @@
+package listener;
+
+public interface PermissionRequestListener {
+    void onPermissionSuccess();
+
+    void onPermissionFailed();
+}

@@ -1,0 +1,5 @@
+package listener;
+
+public interface ProductTagClickListener {
+    void onTagClick(String group_name, String value);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Baidu Map SDK (com.baidu.mapapi): not served on Maven Central (native code, needs the map server); it keeps markers and status and draws nothing.
+package com.baidu.mapapi;
+
+public enum CoordType {
+    BD09LL
+}

@@ -1,0 +1,9 @@
+// Stand-in for AgentWeb 4.1 (com.just.agentweb): not served on Maven Central; only CustomSettings, which nothing uses, needs it.
+package com.just.agentweb;
+
+import android.webkit.DownloadListener;
+import android.webkit.WebView;
+
+public interface WebListenerManager {
+    WebListenerManager setDownloader(WebView webView, DownloadListener downloadListener);
+}

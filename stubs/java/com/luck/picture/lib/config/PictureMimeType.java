@@ -1,0 +1,8 @@
+// Stand-in for PictureSelector 2.5 (com.luck.picture.lib): not served on Maven Central (Central's 2.7 has a generic listener).
+package com.luck.picture.lib.config;
+
+public final class PictureMimeType {
+    public static int ofImage() {
+        return 1;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for NetEase NIM UIKit (com.netease.nim.uikit): not served; a source module on top of a native SDK that needs NetEase's IM server.
+package com.netease.nim.uikit.api.model.chatroom;
+
+import com.netease.nim.uikit.business.session.actions.BaseAction;
+
+import java.util.ArrayList;
+
+public class ChatRoomSessionCustomization {
+    public ArrayList<BaseAction> actions;
+}
