@@ -96,7 +96,7 @@ public class CategoryProductListActivity extends BaseActivity implements OnRefre
         productListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                AppOutletProduct appOutletProduct=productListAdapter.getItem(position);
+                AppOutletProduct appOutletProduct=productListAdapter.getNormalItem(position);
                 startActivity(ShopProductActivity.createIntent(CategoryProductListActivity.this,appOutletProduct.product_union_id));
             }
         });

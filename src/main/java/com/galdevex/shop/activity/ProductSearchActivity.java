@@ -193,6 +193,10 @@ public class ProductSearchActivity extends BaseActivity implements OnRefreshLoad
         mBinding.titlebar.showInput(this);
     }
 
+    @Override
+    protected void initData() {
+    }
+
     public void reloadTagList(){
         CacheStorage cs = CacheStorage.getInstance();
         List<String> wordList = new ArrayList<>();

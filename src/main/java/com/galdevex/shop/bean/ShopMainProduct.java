@@ -12,7 +12,7 @@ public class ShopMainProduct {
     public Integer filter_id;
     public List<AppOutletProduct> outlet_product_list;
 
-    public ShopMainProduct(String name, Integer filter_id, List<AppOutletProduct> outlet_product_list) {
+    public ShopMainProduct(String name, Integer filter_id, List outlet_product_list) {
         this.name = name;
         this.filter_id = filter_id;
         this.outlet_product_list = outlet_product_list;

@@ -1,0 +1,154 @@
+package com.galdevex.shop;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.galdevex.shop.bean.DebugSettingModel;
+import com.galdevex.shop.manager.DebugSettingManager;
+import com.galdevex.shop.network.JumperHttpEngine;
+import com.galdevex.shop.server.ShopServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Starts the shop server stand-in and points the app at it through its own debug setting, as
+ * DebugSettingActivity does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ShopTestBase {
+    protected ShopServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        useRetrofitAndroidPlatform();
+        server = new ShopServer(0);
+        server.start();
+        pointAppAt(server.getBaseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /**
+     * Retrofit chooses its platform once, by the VM name: on a device its callbacks are posted to
+     * the main looper. Only Retrofit's platform is chosen under the device's name; fastjson, which
+     * reads the same name, is set up first so that it keeps the JVM's.
+     */
+    private static void useRetrofitAndroidPlatform() throws ClassNotFoundException {
+        boolean fastjsonOnAndroid = com.alibaba.fastjson.util.ASMUtils.IS_ANDROID;
+        String vmName = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, ShopTestBase.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vmName);
+        }
+    }
+
+    protected static void pointAppAt(String baseUrl) {
+        DebugSettingModel setting = new DebugSettingModel();
+        setting.http_server = baseUrl;
+        DebugSettingManager.setDebugSetting(setting);
+        JumperHttpEngine.getInstance().RebuildUrl();
+    }
+
+    /** Idles the main looper (OkHttp answers on its own threads) until the condition holds. */
+    protected static boolean idleUntil(BooleanSupplier condition) {
+        return idleUntil(condition, 10000);
+    }
+
+    protected static boolean idleUntil(BooleanSupplier condition, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /** The activity the app started last, launched as the system would, or null after a second. */
+    protected static Activity followStartedActivity() throws ClassNotFoundException {
+        final Intent[] next = new Intent[1];
+        if (!idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 1000)) {
+            return null;
+        }
+        Class<? extends Activity> cls = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(cls, next[0]).setup().get();
+    }
+
+    /** The visible view whose text is exactly this one. */
+    protected static View findViewWithText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findViewWithText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected static void clickText(Activity activity, String text) {
+        View view = findViewWithText(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no visible \"" + text + "\" on " + activity.getClass().getSimpleName() + ": " + visibleTexts(activity));
+        }
+        view.performClick();
+    }
+
+    /** The texts of the visible TextViews (buttons included) under a view. */
+    protected static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(view, texts);
+        return texts;
+    }
+
+    protected static List<String> visibleTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
