@@ -7,10 +7,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.galdevex.shop.activity.LoginActivity;
 import com.galdevex.shop.bean.DebugSettingModel;
 import com.galdevex.shop.manager.DebugSettingManager;
+import com.galdevex.shop.manager.UserInfoManager;
 import com.galdevex.shop.network.JumperHttpEngine;
 import com.galdevex.shop.server.ShopServer;
 
@@ -100,23 +103,42 @@ public abstract class ShopTestBase {
         return Robolectric.buildActivity(cls, next[0]).setup().get();
     }
 
-    /** The visible view whose text is exactly this one. */
-    protected static View findViewWithText(View view, String text) {
+    /** Signs in through the app's login screen, as a user does; the login screen is returned. */
+    protected static Activity signIn(String mobile, String password) {
+        Activity login = Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ((EditText) login.findViewById(R.id.et_mobile)).setText(mobile);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        clickText(login, "登录");
+        if (!idleUntil(UserInfoManager::isLogin)) {
+            throw new AssertionError("not signed in as " + mobile + ": " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
+        return login;
+    }
+
+    /** The visible view whose text is exactly this one, a clickable one first (a title may repeat a button's text). */
+    protected static View findViewWithText(View root, String text) {
+        List<View> found = new ArrayList<>();
+        collectViewsWithText(root, text, found);
+        for (View view : found) {
+            if (view.isClickable()) {
+                return view;
+            }
+        }
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static void collectViewsWithText(View view, String text, List<View> found) {
         if (view.getVisibility() != View.VISIBLE) {
-            return null;
+            return;
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
+            found.add(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findViewWithText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+                collectViewsWithText(((ViewGroup) view).getChildAt(i), text, found);
             }
         }
-        return null;
     }
 
     protected static void clickText(Activity activity, String text) {
