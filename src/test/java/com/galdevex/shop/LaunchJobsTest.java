@@ -62,7 +62,8 @@ public class LaunchJobsTest extends ShopTestBase {
     public void debugSettingsFromTenClockTaps() throws Exception {
         UserInfoManager.setCachedHaveGuide("1");
         signIn("13800000001", "123456");
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Activity main = followStartedActivity();
         ArrayList<View> clock = new ArrayList<>();
         main.getWindow().getDecorView().findViewsWithText(clock, "北京时间", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         for (int i = 0; i < 11; i++) {

@@ -3,6 +3,7 @@ package com.galdevex.shop;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -10,13 +11,16 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.galdevex.shop.activity.KapApplicationActivitysQueue;
 import com.galdevex.shop.activity.LoginActivity;
 import com.galdevex.shop.bean.DebugSettingModel;
+import com.galdevex.shop.manager.CacheStorage;
 import com.galdevex.shop.manager.DebugSettingManager;
 import com.galdevex.shop.manager.UserInfoManager;
 import com.galdevex.shop.network.JumperHttpEngine;
 import com.galdevex.shop.server.ShopServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -24,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -39,6 +44,7 @@ public abstract class ShopTestBase {
     @Before
     public void startServer() throws Exception {
         useRetrofitAndroidPlatform();
+        startFresh();
         server = new ShopServer(0);
         server.start();
         pointAppAt(server.getBaseUrl());
@@ -47,6 +53,28 @@ public abstract class ShopTestBase {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /**
+     * Each test is a fresh start of the app, as a new process is on a device. The app keeps the
+     * first Application's preferences, its caches, its activity queue and the event bus in statics,
+     * which Robolectric keeps from test to test: clear them.
+     */
+    private static void startFresh() throws Exception {
+        Field context = UserInfoManager.class.getDeclaredField("instance_application");
+        context.setAccessible(true);
+        ((Context) context.get(null)).getSharedPreferences("config", Context.MODE_PRIVATE).edit().clear().commit();
+        Field eventBus = EventBus.class.getDeclaredField("defaultInstance");
+        eventBus.setAccessible(true);
+        eventBus.set(null, null);
+        KapApplicationActivitysQueue queue = KapApplicationActivitysQueue.ShareActivityQueue();
+        for (Activity activity; (activity = queue.currentActivity()) != null; ) {
+            queue.popCurrentActivity(activity);
+        }
+        UserInfoManager.userInfo = null;
+        CacheStorage.getInstance().init_data = null;
+        CacheStorage.getInstance().push_client_id = null;
+        CacheStorage.getInstance().push_command = null;
     }
 
     /**

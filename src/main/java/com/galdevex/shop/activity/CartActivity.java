@@ -13,7 +13,7 @@ import com.galdevex.shop.databinding.ActivityCartBinding;
 import com.galdevex.shop.utils.ActivityStyleHelper;
 
 /**
- * A cart screen that currently only sets up its layout and title bar; it loads no data.
+ * A cart screen that only sets up its layout and title bar; the layout hosts CartFragment, which loads the cart.
  */
 public class CartActivity extends BaseActivity {
 

@@ -36,8 +36,16 @@ public class KapApplicationActivitysQueue {
         return activityStack.get(activityStack.size() - 1);
     }
 
+    /**
+     * The newest activity that is not finishing: the one the user sees once a finishing screen has gone.
+     */
     public Activity getTopActivity() {
-        return currentActivity();
+        for (int i = activityStack.size() - 1; i >= 0; i--) {
+            if (!activityStack.get(i).isFinishing()) {
+                return activityStack.get(i);
+            }
+        }
+        return null;
     }
 
     public Activity getCurrentActivity() {

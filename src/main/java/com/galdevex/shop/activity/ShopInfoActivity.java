@@ -457,10 +457,10 @@ public class ShopInfoActivity extends BaseActivity implements OnRefreshListener 
             public void onSuccess(Object object) {
                 ResponseLike response = (ResponseLike) object;
                 if (response.code == 0) {
-                    // Updates the count and icon locally instead of reloading. is_like is not set
-                    // to 1 here, so a repeat tap before the next reload sends another like
-                    // request.
+                    // Updates the count, the icon and is_like locally instead of reloading, so a
+                    // repeat tap gets the "already liked" toast.
                     ShopInfoActivity.this.outlet.like_count = response.data.like_count;
+                    ShopInfoActivity.this.outlet.is_like = 1;
                     mHeaderBinding.tvLikeCount.setText(ShopInfoActivity.this.outlet.like_count.toString());
                     mHeaderBinding.ivLike.setImageResource(R.mipmap.icon_praised);
                     ToastUtils.showToast("点赞成功");

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SearchView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -39,8 +40,8 @@ public class VerifyFragment extends Fragment implements OnRefreshLoadMoreListene
 
     PageModel pageModel = new PageModel();
     /**
-     * Search text sent with every page request; it changes only when the search button is clicked,
-     * so typing alone does not refilter.
+     * Search text sent with every page request; it changes only when a search is submitted, so
+     * typing alone does not refilter.
      */
     String query_str = "";
 
@@ -77,13 +78,19 @@ public class VerifyFragment extends Fragment implements OnRefreshLoadMoreListene
         mBinding.rvContent.setLayoutManager(manager);
         mBinding.rvContent.setOnRefreshLoadMoreListener(this);
 
-        mBinding.searchView.setOnSearchClickListener(new View.OnClickListener() {
+        mBinding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public void onClick(View v) {
+            public boolean onQueryTextSubmit(String query) {
                 query_str = mBinding.searchView.getQuery().toString();
                 // autoRefresh ends in onRefresh, which resets paging, so a new query always starts
                 // from the first page.
                 mBinding.rvContent.autoRefresh();
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                return false;
             }
         });
 

@@ -1017,6 +1017,16 @@ class ShopApi {
             o.put("send_at", now());
         }
         if (status >= 4) o.put("received_at", now());
+        // refunds the shop made on it (apply_status 1 approved, 3 submitted), each of one order line
+        for (Object x : list(s, "refunds")) {
+            JSONObject f = (JSONObject) x, line = null;
+            for (Object l : o.getJSONArray("app_order_product_list")) if (eq(((JSONObject) l).get("product_id"), f.get("product_id"))) line = (JSONObject) l;
+            line.put("refund_count", line.getIntValue("refund_count") + f.getIntValue("count"));
+            o.getJSONArray("refund_list").add(money(obj("id", ++seq, "order_id", o.get("id"), "outlet_id", o.get("outlet_id"), "apply_status", f.get("apply_status"),
+                    "refund_currency", o.get("currency"), "created_at", now(), "refund_order_product_list", new JSONArray(List.of(put(cp(line), "refund_count", f.get("count"))))),
+                    o.getString("currency"), "_cn", "refund_amount", line.getBigDecimal("app_price").multiply(f.getBigDecimal("count"))));
+            o.put("have_refund_record", 1);
+        }
     }
 
     /** Order tabs (OrderTypeEnum): 1 wait pay, 2 wait send, 3 wait delivered, 4 wait consume, 5 wait rate, 6 service; 0 all. */
