@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
@@ -47,7 +49,6 @@ import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -71,16 +72,6 @@ public class AccountJobsTest extends ShopTestBase {
 
     private static View lastTap;
     private static long lastTapAt;
-
-    /**
-     * UserInfoManager keeps the context of the first test's application, so what an earlier test stored
-     * (the user, the last login mobile) would still be there: each test starts as a fresh install.
-     */
-    @Before
-    public void signedOut() {
-        UserInfoManager.setUserInfo(null);
-        UserInfoManager.setCachedLoginMobile(null);
-    }
 
     // ---------------------------------------------------------------- J19 login
 
@@ -114,7 +105,7 @@ public class AccountJobsTest extends ShopTestBase {
     /** Login screen, RegistActivity, the SMS code, two passwords (first mistyped): the new user is stored and signed in. */
     @Test
     public void register() throws Exception {
-        LoginActivity login = open(LoginActivity.class);
+        LoginActivity login = open(LoginActivity.class, LoginActivity.createIntent(app()));
         tap(login, "注册账号");
         OutsideSetPasswordActivity password = smsChain(next(RegistActivity.class), "13900000009");
         type(password, R.id.et_password, "pass1234");
@@ -135,7 +126,7 @@ public class AccountJobsTest extends ShopTestBase {
     /** The same chain as ResetPassword: a wrong code is refused by the server; afterwards the new password signs in, the old one not. */
     @Test
     public void resetPassword() throws Exception {
-        LoginActivity login = open(LoginActivity.class);
+        LoginActivity login = open(LoginActivity.class, LoginActivity.createIntent(app()));
         tap(login, "忘记密码");
         RegistActivity regist = next(RegistActivity.class);
         type(regist, R.id.et_mobile, "13800000002");
@@ -157,7 +148,7 @@ public class AccountJobsTest extends ShopTestBase {
         assertEquals("newpass1", stored("13800000002", "password"));
 
         UserInfoManager.logout();
-        LoginActivity again = open(LoginActivity.class);
+        LoginActivity again = open(LoginActivity.class, LoginActivity.createIntent(app()));
         type(again, R.id.et_mobile, "13800000002");
         type(again, R.id.et_password, "abc12345");
         tap(again, "登录");
@@ -179,7 +170,7 @@ public class AccountJobsTest extends ShopTestBase {
             user = com.alibaba.fastjson.JSON.parseObject(u.toJSONString(), AppUser.class);
         }
         UserInfoManager.onUserLogin(user);
-        UserSettingActivity settings = open(UserSettingActivity.class);
+        UserSettingActivity settings = open(UserSettingActivity.class, UserSettingActivity.createIntent(app()));
         tap(settings, "绑定手机");
         BindListActivity bindList = next(BindListActivity.class);
         tap(bindList, "手机登陆");
@@ -202,7 +193,7 @@ public class AccountJobsTest extends ShopTestBase {
     @Test
     public void socialBinding() throws Exception {
         signIn("13800000002", "abc12345");
-        BindListActivity bindList = open(BindListActivity.class);
+        BindListActivity bindList = open(BindListActivity.class, BindListActivity.createIntent(app()));
         assertEquals("已绑定", rowStatus(bindList, "QQ登陆"));
         tap(bindList, "微信登陆");
         assertEquals("未绑定(点击确定)", rowStatus(bindList, "微信登陆"));
@@ -223,7 +214,7 @@ public class AccountJobsTest extends ShopTestBase {
     @Test
     public void changePassword() throws Exception {
         signIn(MOBILE, PASSWORD);
-        tap(open(UserSettingActivity.class), "密码设置");
+        tap(open(UserSettingActivity.class, UserSettingActivity.createIntent(app())), "密码设置");
         ChangePasswordActivity change = next(ChangePasswordActivity.class);
         type(change, R.id.et_old_password, "wrong1");
         type(change, R.id.et_password, "12345");
@@ -280,7 +271,7 @@ public class AccountJobsTest extends ShopTestBase {
         View avatarView = userTab(main).findViewById(R.id.iv_avatar);
         avatarView.performClick();
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "打开相册");
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.png");
+        File file = new File(app().getCacheDir(), "avatar.png");
         Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xFF00AA00);
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -305,7 +296,7 @@ public class AccountJobsTest extends ShopTestBase {
     @Test
     public void userSettings() throws Exception {
         signIn(MOBILE, PASSWORD);
-        UserSettingActivity settings = open(UserSettingActivity.class);
+        UserSettingActivity settings = open(UserSettingActivity.class, UserSettingActivity.createIntent(app()));
         tap(settings, "昵称");
         answerInput("大明");
         assertTrue(toast("操作成功"));
@@ -371,7 +362,7 @@ public class AccountJobsTest extends ShopTestBase {
     @Test
     public void userQrcode() throws Exception {
         signIn(MOBILE, PASSWORD);
-        UserSettingActivity settings = open(UserSettingActivity.class);
+        UserSettingActivity settings = open(UserSettingActivity.class, UserSettingActivity.createIntent(app()));
         tap(settings, "我的推客码");
         UserQrcodeActivity qrcode = next(UserQrcodeActivity.class);
         assertEquals("小明", ((TextView) qrcode.findViewById(R.id.tv_nickname)).getText().toString());
@@ -393,13 +384,16 @@ public class AccountJobsTest extends ShopTestBase {
 
     /** The start: SplashActivity, the guide on a first run, until the main tabs show. */
     private static MainActivity startApp() throws Exception {
-        Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        while (!(activity instanceof MainActivity)) {
-            activity = followStartedActivity();
-            if (activity instanceof GuideActivity) {
-                clickText(activity, "立即体验");
-            }
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        if (!idleUntil(splash::isFinishing)) {
+            throw new AssertionError("the splash stays: " + visibleTexts(splash));
         }
+        Activity activity = followStartedActivity();
+        if (activity instanceof GuideActivity) {
+            clickText(activity, "立即体验");
+            activity = followStartedActivity();
+        }
+        assertTrue(String.valueOf(activity), activity instanceof MainActivity);
         return (MainActivity) activity;
     }
 
@@ -419,8 +413,13 @@ public class AccountJobsTest extends ShopTestBase {
         return null;
     }
 
-    private static <T extends Activity> T open(Class<T> cls) {
-        return Robolectric.buildActivity(cls, new android.content.Intent(RuntimeEnvironment.getApplication(), cls)).setup().get();
+    private static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Opens the screen with the Intent its createIntent builds. */
+    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     private static <T extends Activity> T next(Class<T> cls) throws Exception {
@@ -491,8 +490,7 @@ public class AccountJobsTest extends ShopTestBase {
     /** Types into the open input dialog and confirms it. */
     private static void answerInput(String text) throws InterruptedException {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        View edit = dialog.findFocus() instanceof EditText ? dialog.findFocus() : findEdit(dialog);
-        ((EditText) edit).setText(text);
+        ((EditText) findEdit(dialog)).setText(text);
         tap(dialog, "确认");
     }
 
