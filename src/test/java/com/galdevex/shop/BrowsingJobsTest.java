@@ -20,7 +20,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galdevex.shop.activity.CategoryProductListActivity;
-import com.galdevex.shop.activity.MainActivity;
 import com.galdevex.shop.activity.MassProductDetailActivity;
 import com.galdevex.shop.activity.MassProductListActivity;
 import com.galdevex.shop.activity.MiaoshaActivity;
@@ -30,7 +29,6 @@ import com.galdevex.shop.activity.RadioListActivity;
 import com.galdevex.shop.activity.RecommendListActivity;
 import com.galdevex.shop.activity.ShopMainActivity;
 import com.galdevex.shop.activity.ShopProductActivity;
-import com.galdevex.shop.activity.SplashActivity;
 import com.galdevex.shop.manager.UserInfoManager;
 import com.galdevex.shop.widget.FlyRecyclerView;
 
@@ -44,15 +42,6 @@ import java.util.Arrays;
 
 /** Browsing: home feed, categories, search, news, flash sale, mass products, recommended outlets (J03-J05, J33-J36). */
 public class BrowsingJobsTest extends ShopTestBase {
-
-    /** The start, on a run after the guide: splash, then the main tabs. */
-    private static Activity startMain() throws Exception {
-        UserInfoManager.setCachedHaveGuide("1");
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Activity main = followStartedActivity();
-        assertTrue(main instanceof MainActivity);
-        return main;
-    }
 
     /** Lays the screen out tall, so that every row of its lists is made. */
     private static View layOut(Activity activity, int height) {

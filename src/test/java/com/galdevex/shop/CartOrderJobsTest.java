@@ -17,13 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.galdevex.shop.activity.CartActivity;
-import com.galdevex.shop.activity.MainActivity;
 import com.galdevex.shop.activity.OrderDetailActivity;
 import com.galdevex.shop.activity.OrderPreviewActivity;
 import com.galdevex.shop.activity.ShopProductActivity;
-import com.galdevex.shop.activity.SplashActivity;
 import com.galdevex.shop.adapter.OrderPreviewSectionAdapter;
-import com.galdevex.shop.manager.UserInfoManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -37,16 +34,6 @@ import java.util.List;
 
 /** J08 cart, J09 order preview and create, J10 pay, J11 simulated pay. */
 public class CartOrderJobsTest extends ShopTestBase {
-
-    /** The app's activity queue is static: activities left alive here would look open to later tests (GuideActivity). */
-    /** The start (splash, guide already seen) up to the main tabs. */
-    private static Activity startApp() throws Exception {
-        UserInfoManager.setCachedHaveGuide("1");
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Activity main = followStartedActivity();
-        assertTrue(main instanceof MainActivity);
-        return main;
-    }
 
     private static boolean shows(Activity activity, String text) {
         return findViewWithText(activity.getWindow().getDecorView(), text) != null;
@@ -127,7 +114,7 @@ public class CartOrderJobsTest extends ShopTestBase {
 
     @Test
     public void cartAddListChangeAndRemove() throws Exception {
-        Activity main = startApp();
+        Activity main = startMain();
         signIn("13800000001", "123456");
         Activity page = productPage("1_1021");
         clickText(page, "加入购物车");
@@ -170,7 +157,7 @@ public class CartOrderJobsTest extends ShopTestBase {
 
     @Test
     public void checkoutPreviewAddressAndCreate() throws Exception {
-        Activity main = startApp();
+        Activity main = startMain();
         signIn("13800000001", "123456");
         clickText(main, "购物车");
         assertTrue(idleUntil(() -> shows(main, "麦卢卡蜂蜜 UMF10+")));
@@ -229,7 +216,7 @@ public class CartOrderJobsTest extends ShopTestBase {
 
     @Test
     public void payEndsUnpaidWithoutWechat() throws Exception {
-        startApp();
+        startMain();
         signIn("13800000001", "123456");
         Activity detail = buyNow("1_1021");
         assertFalse(shows(detail, "模拟支付"));
@@ -247,7 +234,7 @@ public class CartOrderJobsTest extends ShopTestBase {
 
     @Test
     public void simulatedPayForTestAccount() throws Exception {
-        startApp();
+        startMain();
         synchronized (server.getData()) {
             server.findUser("13800000001").put("is_test_account", 1);
         }
@@ -266,7 +253,7 @@ public class CartOrderJobsTest extends ShopTestBase {
 
     @Test
     public void buyNowWithoutAddress() throws Exception {
-        startApp();
+        startMain();
         signIn("13800000002", "abc12345");
         clickText(productPage("1_1021"), "立即购买");
         Activity preview = followStartedActivity();

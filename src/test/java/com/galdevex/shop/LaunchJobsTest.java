@@ -60,10 +60,8 @@ public class LaunchJobsTest extends ShopTestBase {
 
     @Test
     public void debugSettingsFromTenClockTaps() throws Exception {
-        UserInfoManager.setCachedHaveGuide("1");
         signIn("13800000001", "123456");
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Activity main = followStartedActivity();
+        Activity main = startMain();
         ArrayList<View> clock = new ArrayList<>();
         main.getWindow().getDecorView().findViewsWithText(clock, "北京时间", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         for (int i = 0; i < 11; i++) {

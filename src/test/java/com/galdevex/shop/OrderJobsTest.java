@@ -25,15 +25,12 @@ import com.alibaba.fastjson.JSONObject;
 import com.galdevex.shop.activity.AddressEditActivity;
 import com.galdevex.shop.activity.CardEditActivity;
 import com.galdevex.shop.activity.CardListActivity;
-import com.galdevex.shop.activity.MainActivity;
 import com.galdevex.shop.activity.OrderConsumeCodeActivity;
 import com.galdevex.shop.activity.OrderDetailActivity;
 import com.galdevex.shop.activity.OrderExpressDetailActivity;
 import com.galdevex.shop.activity.OrderListActivity;
 import com.galdevex.shop.activity.OrderRateActivity;
 import com.galdevex.shop.activity.RefundListActivity;
-import com.galdevex.shop.activity.SplashActivity;
-import com.galdevex.shop.manager.UserInfoManager;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
@@ -312,12 +309,8 @@ public class OrderJobsTest extends ShopTestBase {
 
     /** The app from its start (splash, then main) with the seed user signed in. */
     private static Activity startApp() throws Exception {
-        UserInfoManager.setCachedHaveGuide("1");
         signIn("13800000001", "123456");
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Activity main = followStartedActivity();
-        assertTrue(main instanceof MainActivity);
-        return main;
+        return startMain();
     }
 
     /** From the start, the row with this text on the 我的 tab tapped. */

@@ -30,7 +30,6 @@ import com.galdevex.shop.activity.AboutActivity;
 import com.galdevex.shop.activity.CommonWebActivity;
 import com.galdevex.shop.activity.ImSessionActivity;
 import com.galdevex.shop.activity.LoginActivity;
-import com.galdevex.shop.activity.MainActivity;
 import com.galdevex.shop.activity.ScanActivity;
 import com.galdevex.shop.activity.ShieldActivity;
 import com.galdevex.shop.activity.ShopInfoActivity;
@@ -43,7 +42,6 @@ import com.galdevex.shop.activity.TicketListActivity;
 import com.galdevex.shop.activity.TicketTypeListActivity;
 import com.galdevex.shop.activity.VerifyInfoActivity;
 import com.galdevex.shop.manager.CacheStorage;
-import com.galdevex.shop.manager.UserInfoManager;
 import com.galdevex.shop.widget.FlyRecyclerView;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.luck.picture.lib.PictureSelectionModel;
@@ -354,15 +352,6 @@ public class ServiceJobsTest extends ShopTestBase {
     private static void waitForDialogText(String text) {
         assertTrue(text, idleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && findViewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null));
-    }
-
-    /** The app from its start (SplashActivity) to the main tabs, the guide seen before. */
-    private static Activity startMain() throws ClassNotFoundException {
-        UserInfoManager.setCachedHaveGuide("1");
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Activity main = followStartedActivity();
-        assertTrue(main instanceof MainActivity);
-        return main;
     }
 
     private static void clickInDialog(String text) {

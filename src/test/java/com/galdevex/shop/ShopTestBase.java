@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.galdevex.shop.activity.KapApplicationActivitysQueue;
 import com.galdevex.shop.activity.LoginActivity;
+import com.galdevex.shop.activity.MainActivity;
+import com.galdevex.shop.activity.SplashActivity;
 import com.galdevex.shop.bean.DebugSettingModel;
 import com.galdevex.shop.manager.CacheStorage;
 import com.galdevex.shop.manager.DebugSettingManager;
@@ -129,6 +131,17 @@ public abstract class ShopTestBase {
         }
         Class<? extends Activity> cls = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(cls, next[0]).setup().get();
+    }
+
+    /** The start with the guide already seen: the splash loads the init data and opens the main tabs. */
+    protected static Activity startMain() throws Exception {
+        UserInfoManager.setCachedHaveGuide("1");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Activity main = followStartedActivity();
+        if (!(main instanceof MainActivity)) {
+            throw new AssertionError("the start ends on " + main);
+        }
+        return main;
     }
 
     /** Signs in through the app's login screen, as a user does; the login screen is returned. */
