@@ -63,12 +63,6 @@ public class CartOrderJobsTest extends ShopTestBase {
         dialog.getButton(button).performClick();
     }
 
-    /** A second click on the same button: the app's click binding lets one click through per 300 ms. */
-    private static void clickAgain(Activity activity, String text) throws InterruptedException {
-        Thread.sleep(310);
-        clickText(activity, text);
-    }
-
     private static Activity productPage(String productUnionId) {
         Activity page = Robolectric.buildActivity(ShopProductActivity.class,
                 ShopProductActivity.createIntent(RuntimeEnvironment.getApplication(), productUnionId)).setup().get();
@@ -164,7 +158,7 @@ public class CartOrderJobsTest extends ShopTestBase {
         clickText(main, "结算 (0)");
         assertTrue(toast("请先选择商品"));
         row(main, "麦卢卡蜂蜜 UMF10+").findViewById(R.id.fl_checkbox).performClick();
-        clickAgain(main, "结算 (1)");
+        clickTextAgain(main, "结算 (1)");
         Activity preview = followStartedActivity();
         assertTrue(preview instanceof OrderPreviewActivity);
         // the server's estimate: product, express, coupons, totals and the default address
@@ -192,7 +186,7 @@ public class CartOrderJobsTest extends ShopTestBase {
         findViewWithText(input, "确认").performClick();
         assertTrue(idleUntil(() -> shows(preview, "请尽快发货")));
 
-        clickAgain(preview, "提交订单");
+        clickTextAgain(preview, "提交订单");
         assertTrue(idleUntil(() -> toast("下单成功")));
         Activity detail = followStartedActivity();
         assertTrue(detail instanceof OrderDetailActivity);

@@ -78,8 +78,7 @@ public class LaunchJobsTest extends ShopTestBase {
         assertTrue(UserInfoManager.isLogin());
 
         ((EditText) debug.findViewById(R.id.et_job_number)).setText("jumper123123");
-        Thread.sleep(310);
-        clickText(debug, "切换到测试服");
+        clickTextAgain(debug, "切换到测试服");
         assertEquals(JumperHttpEngine.test_server_url, DebugSettingManager.getDebugSetting().http_server);
         assertEquals(JumperHttpEngine.test_server_url, JumperHttpEngine.getInstance().getBaseUrl());
         assertFalse(UserInfoManager.isLogin());

@@ -160,7 +160,7 @@ public class OrderJobsTest extends ShopTestBase {
         assertEquals("很香，会回购", item.getString("rate_content"));
         assertEquals(1, item.getJSONArray("rate_image_list").size());
 
-        tapAgain(detail, "追评");
+        clickTextAgain(detail, "追评");
         Activity again = followStartedActivity();
         showsText(again, "提交评价");
         ((EditText) again.findViewById(R.id.et_rate_content)).setText("吃完了，还是很好");
@@ -169,7 +169,7 @@ public class OrderJobsTest extends ShopTestBase {
         showsText(detail, "已评价");
         assertEquals("吃完了，还是很好", rateItemOfOrder(1).getString("rate_content_add"));
         assertNotNull(row("orders", 1).get("rate_add_by_app_user_at"));
-        tapAgain(detail, "已评价");
+        clickTextAgain(detail, "已评价");
         assertEquals("已经评价过了", ShadowToast.getTextOfLatestToast());
         assertNull(followStartedActivity());
     }
@@ -409,14 +409,8 @@ public class OrderJobsTest extends ShopTestBase {
         }
     }
 
-    /** The app's buttons take one tap in 300 ms (JumperApplication.onClick); a second tap waits that long. */
-    private static void tapAgain(Activity activity, String text) throws InterruptedException {
-        Thread.sleep(350);
-        clickText(activity, text);
-    }
-
     private static void save(Activity edit, String toast) throws InterruptedException {
-        tapAgain(edit, "保存");
+        clickTextAgain(edit, "保存");
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
 

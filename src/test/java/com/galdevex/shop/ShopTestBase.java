@@ -190,6 +190,12 @@ public abstract class ShopTestBase {
         view.performClick();
     }
 
+    /** Clicks the text again: the app's click binding lets one click per view through per 300 ms. */
+    protected static void clickTextAgain(Activity activity, String text) throws InterruptedException {
+        Thread.sleep(350);
+        clickText(activity, text);
+    }
+
     /** The texts of the visible TextViews (buttons included) under a view. */
     protected static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();
