@@ -129,6 +129,10 @@ public class AccountJobsTest extends ShopTestBase {
         LoginActivity login = open(LoginActivity.class, LoginActivity.createIntent(app()));
         tap(login, "忘记密码");
         RegistActivity regist = next(RegistActivity.class);
+        type(regist, R.id.et_mobile, "13900000008");
+        tap(regist, "获取短信验证码");
+        assertTrue(toast("该手机号尚未注册"));
+        assertNull(followStartedActivity());
         type(regist, R.id.et_mobile, "13800000002");
         tap(regist, "获取短信验证码");
         SmsCodeActivity sms = next(SmsCodeActivity.class);
@@ -174,7 +178,11 @@ public class AccountJobsTest extends ShopTestBase {
         tap(settings, "绑定手机");
         BindListActivity bindList = next(BindListActivity.class);
         tap(bindList, "手机登陆");
-        OutsideSetPasswordActivity password = smsChain(next(RegistActivity.class), "13900000003");
+        RegistActivity regist = next(RegistActivity.class);
+        type(regist, R.id.et_mobile, "13800000001");
+        tap(regist, "获取短信验证码");
+        assertTrue(toast("该手机号已被其他账号使用"));
+        OutsideSetPasswordActivity password = smsChain(regist, "13900000003");
         type(password, R.id.et_password, "bind1234");
         type(password, R.id.et_repassword, "bind1234");
         tap(password, "确定");
@@ -307,6 +315,14 @@ public class AccountJobsTest extends ShopTestBase {
         tap(settings, "性别");
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "女");
         assertTrue(idleUntil(() -> Integer.valueOf(2).equals(stored(MOBILE, "gender"))));
+        assertTrue(idleUntil(() -> shows(settings, "女")));
+
+        tap(settings, "推荐人");
+        View bind = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) findEdit(bind)).setText("13800000002");
+        tap(bind, "确认绑定");
+        assertTrue(idleUntil(() -> shows(settings, "小红")));
+        assertEquals(2L, ((Number) stored(MOBILE, "recommend_app_user_id")).longValue());
 
         tap(settings, "生日");
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();

@@ -2,11 +2,14 @@ package com.galdevex.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,10 +17,12 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.galdevex.shop.activity.CategoryProductListActivity;
 import com.galdevex.shop.activity.MassProductDetailActivity;
@@ -98,6 +103,9 @@ public class BrowsingJobsTest extends ShopTestBase {
                 "麦卢卡蜂蜜 UMF10+", "深海鱼油 1000mg", "玫瑰果油面霜")));
         assertEquals(2, ((ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0)).getAdapter().getCount());
         assertTrue(visibleTexts(main.findViewById(R.id.rv_miaosha)).get(0).startsWith("NZD 19.90"));
+        ArrayList<View> radioIcon = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(radioIcon, "电台", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertNotEquals(Color.WHITE, ((GradientDrawable) ((ImageView) radioIcon.get(0)).getDrawable()).getColor().getDefaultColor());
 
         tap(main, "留学");
         assertTrue(idleUntil(() -> shows(main, "新西兰留学申请指南", "学生签证办理")));
@@ -226,7 +234,7 @@ public class BrowsingJobsTest extends ShopTestBase {
         Activity content = follow(RadioContentActivity.class);
         assertTrue(idleUntil(() -> shows(content, "如何挑选麦卢卡蜂蜜", "(25)")));
         WebView web = (WebView) ((ViewGroup) content.findViewById(R.id.ll_webview)).getChildAt(0);
-        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("tool/radio?id=3"));
+        assertEquals(server.getBaseUrl() + "tool/radio?id=3", shadowOf(web).getLastLoadedUrl());
 
         tapIcon(content, "点赞");
         assertTrue(idleUntil(() -> shows(content, "(26)")));
@@ -287,6 +295,12 @@ public class BrowsingJobsTest extends ShopTestBase {
 
     @Test
     public void massProductsListAndOpenDetail() throws Exception {
+        synchronized (server.getData()) {
+            JSONArray mass = server.getData().getJSONArray("mass_products");
+            for (int id = 4; id <= 21; id++) {
+                mass.add(((JSONObject) mass.getJSONObject(0).clone()).fluentPut("id", id).fluentPut("name_cn", "好物 " + id));
+            }
+        }
         Activity main = startMain();
         assertTrue(idleUntil(() -> shows(main, "好物圈")));
         tap(main, "好物圈");
@@ -295,6 +309,12 @@ public class BrowsingJobsTest extends ShopTestBase {
         tap(list, "有机燕麦片");
         Activity detail = follow(MassProductDetailActivity.class);
         assertTrue(shows(detail, "有机燕麦片", "澳大利亚", "袋", "食品", "有机认证燕麦。"));
+
+        assertEquals(20, rows(list, R.id.rv_content));
+        layOut(list, 1920);
+        list(list, R.id.rv_content).scrollBy(0, 100000);
+        assertTrue(idleUntil(() -> rows(list, R.id.rv_content) == 21));
+        assertTrue(shows(list, "手工羊毛毯", "好物 21"));
     }
 
     // ------------------------------------------------------------------ J36 recommended outlets

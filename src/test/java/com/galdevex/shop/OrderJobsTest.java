@@ -101,7 +101,7 @@ public class OrderJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void cancelOnOrderNotCreatedIsRefused() throws Exception {
+    public void shippedOrderRefusesCancelAndConfirmsReceipt() throws Exception {
         Activity detail = openOrder(2);
         showsText(detail, "已发货");
         assertFalse(visibleTexts(detail).contains("取消订单"));
@@ -109,12 +109,18 @@ public class OrderJobsTest extends ShopTestBase {
         ((OrderDetailActivity) detail).onOrderCancelClick(null);
         assertEquals("只有新创建的订单才能取消", ShadowToast.getTextOfLatestToast());
         assertEquals(3, row("orders", 2).getIntValue("order_status"));
+
+        clickText(detail, "确认收货");
+        showsText(detail, "交易成功");
+        assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(4, row("orders", 2).getIntValue("order_status"));
     }
 
     @Test
     public void shipmentShowsRouteAndConsumeCodeShowsCodes() throws Exception {
         Activity detail = openOrder(1);
         showsText(detail, "NZ Post NZ100200300");
+        assertTrue(visibleTexts(detail).containsAll(List.of("三叶草蜂蜜 1kg", "NZD 25.00 约￥108.75", "x1")));
         clickRow(detail, "NZ Post NZ100200300");
         Activity express = followStartedActivity();
         assertTrue(express instanceof OrderExpressDetailActivity);

@@ -353,6 +353,7 @@ public class ProductJobsTest extends ShopTestBase {
         View coupons = dialog();
         assertShows(coupons, "点击领取");
         assertShows(coupons, "满50减5", "已经领取", "满30包邮");
+        assertNull(findViewWithText(coupons, "本店暂无卡包"));
         tap(coupons, "点击领取");
         waitToast("领取成功");
         assertNull(findViewWithText(coupons, "点击领取"));
@@ -370,7 +371,7 @@ public class ProductJobsTest extends ShopTestBase {
     public void myCouponsOpenAndDelete() throws Exception {
         signIn("13800000001", "123456");
         Activity coupons = start(UserCouponListActivity.createIntent(app()));
-        assertShows(root(coupons), "九折券");
+        assertShows(root(coupons), "我的卡包", "九折券");
         assertShows(root(coupons), "满50减5", "奥克兰蜂蜜小店", "悉尼保健品店");
         tap(root(coupons), "九折券");
         assertEquals(2L, followStartedActivity().getIntent().getLongExtra(ShopMainActivity.EXTRA_PARAM_OUTLET_ID, 0));

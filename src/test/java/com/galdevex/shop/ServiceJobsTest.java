@@ -30,6 +30,7 @@ import com.galdevex.shop.activity.AboutActivity;
 import com.galdevex.shop.activity.CommonWebActivity;
 import com.galdevex.shop.activity.ImSessionActivity;
 import com.galdevex.shop.activity.LoginActivity;
+import com.galdevex.shop.activity.MainActivity;
 import com.galdevex.shop.activity.ScanActivity;
 import com.galdevex.shop.activity.ShieldActivity;
 import com.galdevex.shop.activity.ShopInfoActivity;
@@ -42,7 +43,11 @@ import com.galdevex.shop.activity.TicketListActivity;
 import com.galdevex.shop.activity.TicketTypeListActivity;
 import com.galdevex.shop.activity.VerifyInfoActivity;
 import com.galdevex.shop.manager.CacheStorage;
+import com.galdevex.shop.manager.UserInfoManager;
 import com.galdevex.shop.widget.FlyRecyclerView;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -85,7 +90,7 @@ public class ServiceJobsTest extends ShopTestBase {
         assertTrue(idleUntil(() -> images.getChildCount() > 0));
         images.getChildAt(0).performClick();
         clickInDialog("打开相册");
-        PictureSelectionModel.handResult(Collections.singletonList(media(imageFile("ticket.png"))));
+        PictureSelectionModel.handResult(Collections.singletonList(media(imageFile("ticket.png", null))));
         ((EditText) create.findViewById(R.id.et_content)).setText("蜂蜜漏了");
         ((EditText) create.findViewById(R.id.et_mobile)).setText("13800000001");
         clickText(create, "提交");
@@ -126,10 +131,12 @@ public class ServiceJobsTest extends ShopTestBase {
         signIn("13800000001", "123456");
         Activity list = start(TicketListActivity.createIntent(app(), null));
         waitForText(list, "推荐一款羊毛毯。");
+        assertTrue(visibleTexts(list).contains("我的工单"));
         clickRow(waitForText(list, "鱼油什么时候补货？"));
         Activity detail = followStartedActivity();
         assertTrue(detail instanceof TicketDetailActivity);
         waitForText(detail, "预计下周到货。");
+        assertTrue(visibleTexts(detail).contains("工单详情"));
 
         ((EditText) detail.findViewById(R.id.et_reply)).setText("收到了吗？");
         clickText(detail, "回复");
@@ -176,12 +183,13 @@ public class ServiceJobsTest extends ShopTestBase {
             assertTrue(web instanceof CommonWebActivity);
             assertEquals(server.getBaseUrl() + "tool/page?page_key=" + row[1], loadedUrl(web));
         }
+        assertFalse(visibleTexts(about).contains("删除"));
 
         Activity main = startMain();
         waitForText(main, "新店开张，全场满50减5").performClick();
         Activity notice = followStartedActivity();
         assertTrue(notice instanceof CommonWebActivity);
-        assertEquals(server.getBaseUrl() + "/tool/notification?id=1", loadedUrl(notice));
+        assertEquals(server.getBaseUrl() + "tool/notification?id=1", loadedUrl(notice));
     }
 
     @Test
@@ -211,7 +219,8 @@ public class ServiceJobsTest extends ShopTestBase {
         Activity scan = start(ScanActivity.createIntent(app()));
         ZXingView scanner = scan.findViewById(R.id.zxingview);
         String code = server.getBaseUrl() + "tool/page?page_key=page_help";
-        scanner.spot(code);
+        clickText(scan, "相册");
+        PictureSelectionModel.handResult(Collections.singletonList(media(imageFile("code.png", code))));
         Activity web = followStartedActivity();
         assertTrue(web instanceof CommonWebActivity);
         assertEquals(code, loadedUrl(web));
@@ -236,7 +245,7 @@ public class ServiceJobsTest extends ShopTestBase {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
         Activity scan = start(ScanActivity.createIntent(app()));
         clickText(scan, "相册");
-        PictureSelectionModel.handResult(Collections.singletonList(media(imageFile("plain.png"))));
+        PictureSelectionModel.handResult(Collections.singletonList(media(imageFile("plain.png", null))));
         waitForDialogText("没有识别到二维码");
     }
 
@@ -295,9 +304,13 @@ public class ServiceJobsTest extends ShopTestBase {
         assertTrue(shop instanceof ShopMainActivity);
         assertEquals(2L, shop.getIntent().getLongExtra(ShopMainActivity.EXTRA_PARAM_OUTLET_ID, 0));
 
+        UserInfoManager.setCachedHaveGuide("1");
         Robolectric.buildActivity(SplashActivity.class).setup();
         service.onReceiveMessageData(app(), message("{\"command\":\"outlet/1\"}"));
         assertEquals("outlet/1", CacheStorage.getInstance().push_command);
+        assertTrue(followStartedActivity() instanceof MainActivity);
+        assertEquals(1L, followStartedActivity().getIntent().getLongExtra(ShopMainActivity.EXTRA_PARAM_OUTLET_ID, 0));
+        assertNull(CacheStorage.getInstance().push_command);
     }
 
     @Test
@@ -381,10 +394,19 @@ public class ServiceJobsTest extends ShopTestBase {
         return shadowOf(webView).getLastLoadedUrl();
     }
 
-    private static File imageFile(String name) throws Exception {
+    /** A white picture, holding a QR code of qrText unless it is null. */
+    private static File imageFile(String name, String qrText) throws Exception {
         File file = new File(app().getCacheDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xFFFFFFFF);
+        if (qrText != null) {
+            BitMatrix matrix = new QRCodeWriter().encode(qrText, BarcodeFormat.QR_CODE, 200, 200);
+            for (int x = 0; x < 200; x++) {
+                for (int y = 0; y < 200; y++) {
+                    bitmap.setPixel(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+                }
+            }
+        }
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -16,7 +16,9 @@ import com.galdevex.shop.fragment.CategoryFragment;
 import com.galdevex.shop.fragment.HomeFragment;
 import com.galdevex.shop.fragment.MapFragment;
 import com.galdevex.shop.fragment.UserFragment;
+import com.galdevex.shop.manager.CacheStorage;
 import com.galdevex.shop.utils.ActivityStyleHelper;
+import com.galdevex.shop.utils.CommandUtils;
 
 /**
  * 主页: the bottom tab bar and its five fragments. A fragment is added the first time its tab is
@@ -53,6 +55,12 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initData() {
         switchTab(0);
+        // a push that came during the splash, or with no screen up, is run once the tabs are up
+        String command = CacheStorage.getInstance().push_command;
+        if (command != null) {
+            CacheStorage.getInstance().push_command = null;
+            CommandUtils.openUrlOrCommand(this, command);
+        }
     }
 
     /**

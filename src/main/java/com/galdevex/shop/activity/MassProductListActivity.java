@@ -70,8 +70,7 @@ public class MassProductListActivity extends BaseActivity implements OnRefreshLo
 	}
 	
 	public void reloadMassProductList(List<AppMassProduct> data){
-		// setNewData replaces the whole list, so every page, including load-more pages, overwrites
-		// the rows shown rather than appending to them.
+		// setNewData replaces the whole list; used for a refresh, while load-more pages append.
 		dataAdapter.setNewData(data);
 	}
 	
@@ -86,7 +85,11 @@ public class MassProductListActivity extends BaseActivity implements OnRefreshLo
 			public void onSuccess(Object model) {
 				ResponseMassProductList list = (ResponseMassProductList)model;
 				if (list.code == 0) {
-					reloadMassProductList(list.data.mass_product_list);
+					if (isReset) {
+						reloadMassProductList(list.data.mass_product_list);
+					} else {
+						dataAdapter.addData(list.data.mass_product_list);
+					}
 					
 					Boolean noMoreData = false;
 					// A full page (size >= page_size) is taken to mean more may follow; e.g.

@@ -594,9 +594,8 @@ public class OrderDetailActivity extends BaseActivity implements OnRefreshLoadMo
      */
     public void onOrderConfirmReceiveClick(View view) {
         AppUser userInfo = UserInfoManager.getUserInfo();
-        // The confirm request is sent only for test accounts; for other users the tap does
-        // nothing.
-        if ((null != userInfo) && Utils.validAndNot0(userInfo.is_test_account) && userInfo.is_test_account.equals(1)) {
+        // The confirm request is sent for any logged-in user.
+        if (null != userInfo) {
             JumperHttpEngine.getInstance().requestConfirmOrderReceived(this.orderId, new CommonHttpCallback() {
                 @Override
                 public void onSuccess(Object response) {

@@ -86,7 +86,7 @@ public class RadioContentActivity extends BaseWebActivity {
         mBinding.tvLikeCount.setText(String.format("(%d)", this.radioContent.like_count));
         // Uses the id returned by the server rather than radio_id, so the page matches the content
         // just shown.
-        loadUrl(JumperHttpEngine.getInstance().getBaseUrl() + "/tool/radio" + "?id=" + this.radioContent.id);
+        loadUrl(JumperHttpEngine.getInstance().getBaseUrl() + "tool/radio" + "?id=" + this.radioContent.id);
     }
 
     //请求电台详情

@@ -80,10 +80,9 @@ public class RegistActivity extends BaseActivity {
         }
         String imageCode = mBinding.etImageCode.getText().toString();
 
-        // The request always uses SendSmsTypeEnum.Regist, while sendSmsType from the intent is
-        // only passed on to SmsCodeActivity. imageCodeId is "" until the server has asked for an
-        // image code once.
-        JumperHttpEngine.getInstance().requestGetUserSmsCode(mobile, imageCodeId, imageCode, SendSmsTypeEnum.Regist, new CommonHttpCallback() {
+        // The request uses the flow's sendSmsType from the intent, which is also passed on to
+        // SmsCodeActivity. imageCodeId is "" until the server has asked for an image code once.
+        JumperHttpEngine.getInstance().requestGetUserSmsCode(mobile, imageCodeId, imageCode, sendSmsType, new CommonHttpCallback() {
             @Override
             public void onSuccess(Object data) {
                 ResponseBase response = (ResponseBase) data;

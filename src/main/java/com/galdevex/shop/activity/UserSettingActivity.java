@@ -252,6 +252,9 @@ public class UserSettingActivity extends BaseActivity implements OnRefreshListen
             case Mobile:
                 startActivity(BindListActivity.createIntent(this));
                 break;
+            case RecommendUser:
+                bind_recommend_user(userInfo);
+                break;
             case TuikeQrcode:
                 startActivity(UserQrcodeActivity.createIntent(this));
                 break;

@@ -366,7 +366,7 @@ public class HomeFragment extends Fragment implements OnRefreshLoadMoreListener 
     public void onNotificationClick(View view) {
         // Needs indexData.notification; the click listener is only set in reloadIndexData when a
         // notification is present.
-        String url = JumperHttpEngine.getInstance().getBaseUrl() + "/tool/notification?id=" + indexData.notification.id;
+        String url = JumperHttpEngine.getInstance().getBaseUrl() + "tool/notification?id=" + indexData.notification.id;
         startActivity(CommonWebActivity.createIntent(getContext(), url, null, null));
     }
 

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.ValueFilter;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.galdevex.shop.JumperApplication;
@@ -133,7 +134,9 @@ public class UserInfoManager {
     private static void saveUserInfoPersist(AppUser userInfo) {
         String jsonString = null;
         if (userInfo != null) {
-            jsonString = JSONObject.toJSONString(userInfo);
+            // Enums are stored as their numeric code from toString(), as the server sends them, so
+            // that EnumValueDeserializer matches them when the user is read back.
+            jsonString = JSONObject.toJSONString(userInfo, (ValueFilter) (object, name, value) -> value instanceof Enum ? Integer.valueOf(value.toString()) : value);
         }
 
         if (StringUtils.valid(jsonString)) {
@@ -153,8 +156,7 @@ public class UserInfoManager {
         if (StringUtils.valid(jsonString)) {
             AppUser amodel = null;
             try {
-                JSONObject jsObj = JSONObject.parseObject(jsonString);
-                amodel = jsObj.toJavaObject(AppUser.class);
+                amodel = JSONObject.parseObject(jsonString, AppUser.class);
                 return amodel;
             } catch (Exception e) {
                 return null;

@@ -16,12 +16,28 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * List with pull-to-refresh and load-more: a SmartRefreshLayout around a RecyclerView, and a text
- * shown in the middle when a finished refresh leaves the list empty.
+ * shown in the middle while the list is empty after a refresh or a change of its data.
  */
 public class FlyRecyclerView extends FrameLayout {
     private final SmartRefreshLayout mRefreshLayout;
     private final RecyclerView mRecyclerView;
     private final TextView mEmptyView;
+    private final RecyclerView.AdapterDataObserver mEmptyObserver = new RecyclerView.AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            updateEmptyView();
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            updateEmptyView();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            updateEmptyView();
+        }
+    };
 
     public FlyRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -62,10 +78,12 @@ public class FlyRecyclerView extends FrameLayout {
 
     public void setAdapter(RecyclerView.Adapter adapter) {
         mRecyclerView.setAdapter(adapter);
+        adapter.registerAdapterDataObserver(mEmptyObserver);
     }
 
     public void bindToAdapter(BaseQuickAdapter adapter) {
         adapter.bindToRecyclerView(mRecyclerView);
+        adapter.registerAdapterDataObserver(mEmptyObserver);
     }
 
     public void setEnableRefresh(boolean enabled) {
@@ -93,6 +111,14 @@ public class FlyRecyclerView extends FrameLayout {
      */
     public void finishRefresh(boolean success) {
         mRefreshLayout.finishRefresh(success);
+        updateEmptyView();
+    }
+
+    /**
+     * Shows the empty text while the adapter has no rows; called after a refresh and on every
+     * change of the adapter's data, so the order of the two calls does not matter.
+     */
+    private void updateEmptyView() {
         RecyclerView.Adapter adapter = mRecyclerView.getAdapter();
         mEmptyView.setVisibility(adapter != null && adapter.getItemCount() == 0 ? VISIBLE : GONE);
     }

@@ -1008,7 +1008,7 @@ class ShopApi {
             for (Object x : o.getJSONArray("app_order_product_list")) {
                 JSONObject line = (JSONObject) x;
                 line.put("shipping_count", line.get("count"));
-                shipped.add(obj("product_union_id", line.get("product_union_id"), "shipping_count", line.get("count")));
+                shipped.add(cp(line));
             }
             o.getJSONArray("app_order_shipping_list").add(obj("id", ++seq, "order_id", o.get("id"), "outlet_id", o.get("outlet_id"), "express_company_id", company.get("id"),
                     "app_express_company", company, "express_type", company.get("express_type"), "express_no", s.get("express_no"), "send_at", now(),
