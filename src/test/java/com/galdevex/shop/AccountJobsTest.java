@@ -306,7 +306,7 @@ public class AccountJobsTest extends ShopTestBase {
         signIn(MOBILE, PASSWORD);
         UserSettingActivity settings = open(UserSettingActivity.class, UserSettingActivity.createIntent(app()));
         tap(settings, "昵称");
-        answerInput("大明");
+        answerInput("大明", "确认");
         assertTrue(toast("操作成功"));
         assertTrue(shows(settings, "大明"));
         tap(settings, "昵称");
@@ -318,9 +318,7 @@ public class AccountJobsTest extends ShopTestBase {
         assertTrue(idleUntil(() -> shows(settings, "女")));
 
         tap(settings, "推荐人");
-        View bind = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) findEdit(bind)).setText("13800000002");
-        tap(bind, "确认绑定");
+        answerInput("13800000002", "确认绑定");
         assertTrue(idleUntil(() -> shows(settings, "小红")));
         assertEquals(2L, ((Number) stored(MOBILE, "recommend_app_user_id")).longValue());
 
@@ -331,9 +329,9 @@ public class AccountJobsTest extends ShopTestBase {
         assertTrue(idleUntil(() -> shows(settings, "1991-03-04")));
 
         tap(settings, "邮箱信息");
-        answerInput("ming.example.com");
+        answerInput("ming.example.com", "确认");
         assertTrue(toast("输入的内容不是一个email地址"));
-        answerInput("ming@example.com");
+        answerInput("ming@example.com", "确认");
         assertTrue(idleUntil(() -> shows(settings, "ming@example.com")));
         assertEquals("大明", stored(MOBILE, "nick_name"));
         assertEquals("1991-03-04", stored(MOBILE, "birthday"));
@@ -503,11 +501,11 @@ public class AccountJobsTest extends ShopTestBase {
         return idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Types into the open input dialog and confirms it. */
-    private static void answerInput(String text) throws InterruptedException {
+    /** Types into the open input dialog and confirms it with its button. */
+    private static void answerInput(String text, String button) throws InterruptedException {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) findEdit(dialog)).setText(text);
-        tap(dialog, "确认");
+        tap(dialog, button);
     }
 
     private static View findEdit(View view) {
