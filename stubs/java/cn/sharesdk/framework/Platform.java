@@ -1,16 +1,20 @@
-// Stand-in for ShareSDK 3.x (cn.sharesdk): not served on Maven Central (needs the QQ/WeChat apps and Mob's server); sign-in answers cancelled.
+// Stand-in for ShareSDK 3.x (cn.sharesdk): not served on Maven Central (needs the QQ/WeChat apps and Mob's server); sign-in answers
+// cancelled unless a test's own call to ShareSDK.signIn signed the platform in (nothing under src/main calls it).
 package cn.sharesdk.framework;
 
-/** A platform that is never authorised: asking for its user answers onCancel. */
+import java.util.HashMap;
+
+/** Asking for the user answers onComplete once the platform is signed in, else onCancel. */
 public class Platform {
     private static final int ACTION_USER_INFOR = 8;
 
     private final String name;
-    private final PlatformDb db = new PlatformDb();
+    private final PlatformDb db;
     private PlatformActionListener listener;
 
-    Platform(String name) {
+    Platform(String name, PlatformDb db) {
         this.name = name;
+        this.db = db;
     }
 
     public void SSOSetting(boolean disabled) {
@@ -21,7 +25,14 @@ public class Platform {
     }
 
     public void showUser(String account) {
-        listener.onCancel(this, ACTION_USER_INFOR);
+        if (db.getUserId() == null) {
+            listener.onCancel(this, ACTION_USER_INFOR);
+        } else {
+            // the user's profile; the app reads only the id and token in getDb()
+            HashMap<String, Object> user = new HashMap<String, Object>();
+            user.put("id", db.getUserId());
+            listener.onComplete(this, ACTION_USER_INFOR, user);
+        }
     }
 
     public String getName() {

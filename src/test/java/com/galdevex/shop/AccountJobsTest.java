@@ -49,6 +49,10 @@ import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.tencent.qq.QQ;
+import cn.sharesdk.wechat.friends.Wechat;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -98,6 +102,21 @@ public class AccountJobsTest extends ShopTestBase {
         assertTrue(idleUntil(login::isFinishing));
         assertEquals(stored(MOBILE, "token"), UserInfoManager.getUserInfo().token);
         assertEquals("小明", nickname.getText().toString());
+    }
+
+    /** QQ登录 while QQ isn't signed in changes nothing; signed in with a new open id, the server's new user logs in. */
+    @Test
+    public void loginWithQQ() throws Exception {
+        LoginActivity login = open(LoginActivity.class, LoginActivity.createIntent(app()));
+        tap(login, "QQ登录");
+        assertFalse(UserInfoManager.isLogin() || login.isFinishing());
+
+        ShareSDK.signIn(QQ.NAME, "qq-open-9", "qq-token-9");
+        tap(login, "QQ登录");
+        assertTrue(idleUntil(login::isFinishing));
+        assertTrue(toast("登录成功"));
+        assertEquals("qq-open-9", serverUser(4).getString("qq_open_id"));
+        assertEquals(serverUser(4).getString("token"), UserInfoManager.getUserInfo().token);
     }
 
     // ---------------------------------------------------------------- J20 register, J21 reset password
@@ -197,7 +216,10 @@ public class AccountJobsTest extends ShopTestBase {
         assertEquals("13900000003", UserInfoManager.getUserInfo().mobile);
     }
 
-    /** WeChat's sign-in answers cancelled, so nothing changes; the bound QQ unbinds through unbind_social. */
+    /**
+     * WeChat's sign-in answers cancelled, so nothing changes; the bound QQ unbinds through unbind_social,
+     * then binds another signed-in QQ; a WeChat id that another user holds is refused.
+     */
     @Test
     public void socialBinding() throws Exception {
         signIn("13800000002", "abc12345");
@@ -214,6 +236,17 @@ public class AccountJobsTest extends ShopTestBase {
         assertTrue(toast("操作成功"));
         assertEquals("未绑定(点击确定)", rowStatus(bindList, "QQ登陆"));
         assertNull(stored("13800000002", "qq_open_id"));
+
+        ShareSDK.signIn(QQ.NAME, "qq-open-8", "qq-token-8");
+        ShadowToast.reset();
+        tap(bindList, "QQ登陆");
+        assertTrue(toast("操作成功"));
+        assertEquals("已绑定", rowStatus(bindList, "QQ登陆"));
+        assertEquals("qq-open-8", stored("13800000002", "qq_open_id"));
+        ShareSDK.signIn(Wechat.NAME, "wx-union-3", "wx-token-3");
+        tap(bindList, "微信登陆");
+        assertTrue(toast("该账号已绑定其他用户"));
+        assertNull(stored("13800000002", "wx_union_id"));
     }
 
     // ---------------------------------------------------------------- J24 change password

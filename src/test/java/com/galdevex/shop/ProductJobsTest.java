@@ -343,7 +343,7 @@ public class ProductJobsTest extends ShopTestBase {
         assertTrue(rows("favorites", "ref", "1_1031").isEmpty());
     }
 
-    // J29: the coupon dialog of an outlet: one claimed, one claimed now; a claimed one sends nothing.
+    // J29: the coupon dialog of an outlet: one claimed, one claimed now; a claimed one sends nothing; 取消 closes it.
     @Test
     public void claimOutletCoupon() throws Exception {
         signIn("13800000001", "123456");
@@ -364,6 +364,8 @@ public class ProductJobsTest extends ShopTestBase {
         pause();
         assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals(3, rows("user_coupons").size());
+        tap(coupons, "取消");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     // J30: my coupons: listed, a tap opens the outlet, a long press and confirm deletes one.

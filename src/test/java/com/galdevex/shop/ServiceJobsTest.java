@@ -55,6 +55,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -213,7 +214,9 @@ public class ServiceJobsTest extends ShopTestBase {
         assertTrue(visibleTexts(info).contains("9429046543210"));
     }
 
+    /** Under native graphics, as StartExample runs, the gallery picture is decoded too. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void scanOpensAnsweredCommandAndAsksSignInFor306() throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
         Activity scan = start(ScanActivity.createIntent(app()));

@@ -22,6 +22,10 @@ import com.galdevex.shop.manager.UserInfoManager;
 import com.galdevex.shop.network.JumperHttpEngine;
 import com.galdevex.shop.server.ShopServer;
 
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.tencent.qq.QQ;
+import cn.sharesdk.wechat.friends.Wechat;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -77,6 +81,8 @@ public abstract class ShopTestBase {
         CacheStorage.getInstance().init_data = null;
         CacheStorage.getInstance().push_client_id = null;
         CacheStorage.getInstance().push_command = null;
+        ShareSDK.signIn(QQ.NAME, null, null);
+        ShareSDK.signIn(Wechat.NAME, null, null);
     }
 
     /**

@@ -8,6 +8,13 @@ import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
 
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
+import cn.sharesdk.framework.PlatformDb;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.tencent.qq.QQ;
+import cn.sharesdk.wechat.friends.Wechat;
+
 import com.galdevex.shop.R;
 import com.galdevex.shop.databinding.ActivityLoginBinding;
 import com.galdevex.shop.manager.UserInfoManager;
@@ -16,12 +23,16 @@ import com.galdevex.shop.network.CommonHttpCallback;
 import com.galdevex.shop.network.JumperHttpEngine;
 import com.galdevex.shop.response.ResponseAppUser;
 import com.galdevex.shop.utils.ActivityStyleHelper;
+import com.galdevex.shop.utils.TimeUtil;
 import com.galdevex.shop.utils.ToastUtils;
 import com.galdevex.shop.utils.Utils;
 
+import java.util.HashMap;
+
 /**
- * 登录: mobile and password. Register and reset password go through RegistActivity with this
- * class as the popup activity, so the flow closes back through this screen once it has logged in.
+ * 登录: mobile and password, or QQ or WeChat through ShareSDK. Register and reset password go
+ * through RegistActivity with this class as the popup activity, so the flow closes back through
+ * this screen once it has logged in.
  */
 public class LoginActivity extends BaseActivity {
     ActivityLoginBinding mBinding;
@@ -66,9 +77,53 @@ public class LoginActivity extends BaseActivity {
         startActivity(RegistActivity.createIntent(this, SendSmsTypeEnum.ResetPassword, LoginActivity.class.getName()));
     }
 
+    public void onQQLoginClick(View view) {
+        loginSocial(QQ.NAME);
+    }
+
+    public void onWeixinLoginClick(View view) {
+        loginSocial(Wechat.NAME);
+    }
+
+    /** Authorises as BindListActivity does; a cancel or an error does nothing. */
+    void loginSocial(String platformName) {
+        Platform platform = ShareSDK.getPlatform(platformName);
+        platform.SSOSetting(false);
+        platform.setPlatformActionListener(new PlatformActionListener() {
+            @Override
+            public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+                if (hashMap == null) {
+                    ToastUtils.showToast("登陆失败");
+                    return;
+                }
+                PlatformDb db = platform.getDb();
+                String socialType = platform.getName().equalsIgnoreCase(Wechat.NAME) ? "weixin" : "qq";
+                Integer timestamp = TimeUtil.getTimestamp();
+                showLoading();
+                JumperHttpEngine.getInstance().requestLoginSocial(socialType, db.getUserId(), db.getToken(),
+                        timestamp, Utils.makeSignWithTicket(timestamp), loginCallback(null));
+            }
+
+            @Override
+            public void onError(Platform platform, int i, Throwable throwable) {
+            }
+
+            @Override
+            public void onCancel(Platform platform, int i) {
+            }
+        });
+        ShareSDK.setActivity(this);
+        platform.showUser(null);
+    }
+
     public void request_login(final String mobile, String password) {
         showLoading();
-        JumperHttpEngine.getInstance().requestLogin(mobile, password, new CommonHttpCallback() {
+        JumperHttpEngine.getInstance().requestLogin(mobile, password, loginCallback(mobile));
+    }
+
+    /** Logs in with the server's user; a mobile login also caches its mobile for the next time. */
+    CommonHttpCallback loginCallback(final String mobile) {
+        return new CommonHttpCallback() {
             @Override
             public void onSuccess(Object model) {
                 hideLoading();
@@ -77,7 +132,9 @@ public class LoginActivity extends BaseActivity {
                 if (appUser.code == 0) {
                     //绑定用户信息
                     UserInfoManager.onUserLogin(appUser.data.user_info);
-                    UserInfoManager.setCachedLoginMobile(mobile);
+                    if (mobile != null) {
+                        UserInfoManager.setCachedLoginMobile(mobile);
+                    }
                     ToastUtils.showToast("登录成功");
                     finish();
                 } else {
@@ -90,7 +147,7 @@ public class LoginActivity extends BaseActivity {
                 hideLoading();
                 ToastUtils.showToast(JumperHttpEngine.kErrorTipNetworkError);
             }
-        });
+        };
     }
 
     public static Intent createIntent(Context context) {

@@ -16,8 +16,8 @@ import com.galdevex.shop.actionBar.BarNormalAction;
 import com.galdevex.shop.activity.LoginActivity;
 
 /**
- * Binding for the activity_login layout: the mobile and password fields, and the login, register and
- * forgot-password entries wired to LoginActivity.
+ * Binding for the activity_login layout: the mobile and password fields, and the login, register,
+ * forgot-password, QQ and WeChat login entries wired to LoginActivity.
  */
 public abstract class ActivityLoginBinding extends ViewDataBinding {
   @NonNull

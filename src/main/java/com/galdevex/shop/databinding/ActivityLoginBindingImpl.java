@@ -18,9 +18,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.titlebar, 4);
-        sViewsWithIds.put(R.id.et_mobile, 5);
-        sViewsWithIds.put(R.id.et_password, 6);
+        sViewsWithIds.put(R.id.titlebar, 6);
+        sViewsWithIds.put(R.id.et_mobile, 7);
+        sViewsWithIds.put(R.id.et_password, 8);
     }
     // views
     @NonNull
@@ -31,19 +31,25 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     private final android.widget.TextView mboundView2;
     @NonNull
     private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
     // variables
     private OnClickListenerImpl mActivityOnLoginClickAndroidViewViewOnClickListener;
     private OnClickListenerImpl1 mActivityOnRegistClickAndroidViewViewOnClickListener;
     private OnClickListenerImpl2 mActivityOnForgetPasswordClickAndroidViewViewOnClickListener;
+    private OnClickListenerImpl3 mActivityOnQQLoginClickAndroidViewViewOnClickListener;
+    private OnClickListenerImpl4 mActivityOnWeixinLoginClickAndroidViewViewOnClickListener;
 
     public ActivityLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[5]
-            , (android.widget.EditText) bindings[6]
-            , (com.galdevex.shop.actionBar.BarNormalAction) bindings[4]
+            , (android.widget.EditText) bindings[7]
+            , (android.widget.EditText) bindings[8]
+            , (com.galdevex.shop.actionBar.BarNormalAction) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -53,6 +59,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -112,6 +122,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         OnClickListenerImpl activityOnLoginClickAndroidViewViewOnClickListener = null;
         OnClickListenerImpl1 activityOnRegistClickAndroidViewViewOnClickListener = null;
         OnClickListenerImpl2 activityOnForgetPasswordClickAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl3 activityOnQQLoginClickAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl4 activityOnWeixinLoginClickAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -124,12 +136,18 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
                     activityOnRegistClickAndroidViewViewOnClickListener = (((mActivityOnRegistClickAndroidViewViewOnClickListener == null) ? (mActivityOnRegistClickAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mActivityOnRegistClickAndroidViewViewOnClickListener).setValue(Activity));
                     // read activity::onForgetPasswordClick
                     activityOnForgetPasswordClickAndroidViewViewOnClickListener = (((mActivityOnForgetPasswordClickAndroidViewViewOnClickListener == null) ? (mActivityOnForgetPasswordClickAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mActivityOnForgetPasswordClickAndroidViewViewOnClickListener).setValue(Activity));
+                    // read activity::onQQLoginClick
+                    activityOnQQLoginClickAndroidViewViewOnClickListener = (((mActivityOnQQLoginClickAndroidViewViewOnClickListener == null) ? (mActivityOnQQLoginClickAndroidViewViewOnClickListener = new OnClickListenerImpl3()) : mActivityOnQQLoginClickAndroidViewViewOnClickListener).setValue(Activity));
+                    // read activity::onWeixinLoginClick
+                    activityOnWeixinLoginClickAndroidViewViewOnClickListener = (((mActivityOnWeixinLoginClickAndroidViewViewOnClickListener == null) ? (mActivityOnWeixinLoginClickAndroidViewViewOnClickListener = new OnClickListenerImpl4()) : mActivityOnWeixinLoginClickAndroidViewViewOnClickListener).setValue(Activity));
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             com.galdevex.shop.JumperApplication.onClick(this.mboundView1, activityOnLoginClickAndroidViewViewOnClickListener);
             com.galdevex.shop.JumperApplication.onClick(this.mboundView2, activityOnRegistClickAndroidViewViewOnClickListener);
             com.galdevex.shop.JumperApplication.onClick(this.mboundView3, activityOnForgetPasswordClickAndroidViewViewOnClickListener);
+            com.galdevex.shop.JumperApplication.onClick(this.mboundView4, activityOnQQLoginClickAndroidViewViewOnClickListener);
+            com.galdevex.shop.JumperApplication.onClick(this.mboundView5, activityOnWeixinLoginClickAndroidViewViewOnClickListener);
         }
     }
     // dirty flag
@@ -169,6 +187,28 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         @Override
         public void onClick(android.view.View arg0) {
             value.onForgetPasswordClick(arg0);
+        }
+    }
+    public static class OnClickListenerImpl3 implements android.view.View.OnClickListener{
+        private com.galdevex.shop.activity.LoginActivity value;
+        public OnClickListenerImpl3 setValue(com.galdevex.shop.activity.LoginActivity value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            value.onQQLoginClick(arg0);
+        }
+    }
+    public static class OnClickListenerImpl4 implements android.view.View.OnClickListener{
+        private com.galdevex.shop.activity.LoginActivity value;
+        public OnClickListenerImpl4 setValue(com.galdevex.shop.activity.LoginActivity value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            value.onWeixinLoginClick(arg0);
         }
     }
 }

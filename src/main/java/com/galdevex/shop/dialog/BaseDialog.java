@@ -20,6 +20,11 @@ public abstract class BaseDialog extends Dialog {
         // 底部弹出，宽度填满屏幕
         getWindow().setGravity(Gravity.BOTTOM);
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // 取消 of the list dialogs closes them
+        View cancel = findViewById(R.id.tv_cancel);
+        if (cancel != null) {
+            cancel.setOnClickListener(v -> dismiss());
+        }
     }
 
     protected abstract View getRootView();
