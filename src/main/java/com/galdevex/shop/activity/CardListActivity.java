@@ -93,6 +93,12 @@ public class CardListActivity extends BaseActivity implements OnRefreshLoadMoreL
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initData() {
         // autoRefresh starts the first load through onRefresh, so the list and the refresh
         // indicator stay in step.
