@@ -188,8 +188,9 @@ public class CategoryProductListActivity extends BaseActivity implements OnRefre
                     // finishRefreshSuccess treats true as no more data.
                     finishRefreshSuccess(is_more);
                 }else{
-                    // On a non-zero code the refresh and load-more indicators are not finished
-                    // here.
+                    // On a non-zero code the refresh and load-more indicators are finished as
+                    // failed.
+                    finishRefreshFailed();
                     ToastUtils.showToast(resp.msg);
                 }
             }
