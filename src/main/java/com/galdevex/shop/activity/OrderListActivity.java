@@ -55,6 +55,7 @@ public class OrderListActivity extends BaseActivity implements OnRefreshLoadMore
     PageModel pageModel = new PageModel();
 
     List<UserNotify> notify_list = new ArrayList<>();
+    List<AppOrder> loadedOrders = new ArrayList<>();
 
     private Badge badgeWaitPay;
     private Badge badgeWaitSend;
@@ -240,9 +241,15 @@ public class OrderListActivity extends BaseActivity implements OnRefreshLoadMore
                         // and shows the server's message.
                         if (res.code == 0) {
 
-                            // Each response replaces the adapter's whole list, including load-more
-                            // pages, so only the latest page received is shown.
-                            reloadOrderList(res.data.order_list);
+                            // A first-page response replaces the adapter's whole list; load-more
+                            // pages are appended after the orders already shown.
+                            List<AppOrder> merged = new ArrayList<>();
+                            if (!isFirst) {
+                                merged.addAll(loadedOrders);
+                            }
+                            merged.addAll(res.data.order_list);
+                            loadedOrders = merged;
+                            reloadOrderList(merged);
 
                             Boolean isFinish = false;
                             // A full page means more may follow, so both counters advance by one;
