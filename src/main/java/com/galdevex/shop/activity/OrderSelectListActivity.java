@@ -97,9 +97,13 @@ public class OrderSelectListActivity extends BaseActivity implements OnRefreshLo
                         ResponseOrderList responseBase = (ResponseOrderList)(response);
                         if(responseBase.code == 0) {
 
-                            // Each response replaces the adapter data rather than appending, so
-                            // loading more shows only the newest page.
-                            reloadOrderList(responseBase.data.order_list);
+                            // The first page replaces the adapter data; later pages are appended.
+                            if(isClearPage) {
+                                reloadOrderList(responseBase.data.order_list);
+                            }
+                            else {
+                                dataAdapter.addData(responseBase.data.order_list);
+                            }
                             // A full page means there may be more to load
                             Boolean finished = false;
                             // A page shorter than page_size is taken as the end; an exactly full
