@@ -64,6 +64,8 @@ public class ProductSearchActivity extends BaseActivity implements OnRefreshLoad
     PageModel pageModel = new PageModel();
 
     private AppSection currentSection = null;
+    /** The section that the current result list was first loaded for. */
+    private AppSection searchSection = null;
 
 
     @Override
@@ -387,9 +389,9 @@ public class ProductSearchActivity extends BaseActivity implements OnRefreshLoad
         }
 
         Integer app_info_type = 1;
-        // Unlike the normal search, this one uses the current section's category, so
-        // currentSection must be set.
-        Integer app_info_category_id = currentSection.app_info_category_id;
+        // Unlike the normal search, this one uses the category of the section the results are
+        // loaded for, so searchSection must be set.
+        Integer app_info_category_id = searchSection.app_info_category_id;
 
         new JumperHttpEngine().requestSearchInfoProductList(words, app_info_type, app_info_category_id, pageModel.next_page, pageModel.page_size, new CommonHttpCallback() {
             @Override
@@ -454,10 +456,9 @@ public class ProductSearchActivity extends BaseActivity implements OnRefreshLoad
      ************************************************************************/
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Chooses the endpoint from the selected section's product type. Both onLoadMore and
-        // onRefresh read currentSection, so switching tabs part-way through paging changes which
-        // endpoint the next page comes from.
-        if(currentSection.product_type.equals(ProductTypeEnum.NormalProduct)){
+        // Chooses the endpoint from the product type of the section the results were loaded for,
+        // so switching tabs part-way through paging keeps the same endpoint.
+        if(searchSection.product_type.equals(ProductTypeEnum.NormalProduct)){
             requestSearchProductList(false);
         }
         else {
@@ -467,7 +468,8 @@ public class ProductSearchActivity extends BaseActivity implements OnRefreshLoad
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        if(currentSection.product_type.equals(ProductTypeEnum.NormalProduct)){
+        searchSection = currentSection;
+        if(searchSection.product_type.equals(ProductTypeEnum.NormalProduct)){
             requestSearchProductList(true);
         }
         else {
