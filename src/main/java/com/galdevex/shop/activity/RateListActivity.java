@@ -251,7 +251,11 @@ public class RateListActivity extends BaseActivity implements OnRefreshLoadMoreL
                     public void onSuccess(Object response) {
                         ResponseRateItemList responseRateItemList = (ResponseRateItemList)response;
                         if(responseRateItemList.code == 0){
-                            reloadRateItemList(responseRateItemList.data.rate_item_list);
+                            if (is_refresh) {
+                                reloadRateItemList(responseRateItemList.data.rate_item_list);
+                            } else {
+                                dataAdapter.addData(responseRateItemList.data.rate_item_list);
+                            }
 
                             boolean noMore = true;
                             // Only a full page counts as "maybe more". With a page size of 10, a
