@@ -44,6 +44,7 @@ import listener.PermissionRequestListener;
 //扫码
 public class ScanActivity extends BaseActivity {
     ActivityScanBinding mBinding;
+    private boolean mCameraReleased;
 
     @Override
     protected void onNewCreate(Bundle savedInstanceState) {
@@ -215,15 +216,19 @@ public class ScanActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
+        if (mCameraReleased) {
+            mCameraReleased = false;
+            onStartSpotClick(null);
+        }
         mBinding.zxingview.showScanRect();
     }
 
     @Override
     protected void onStop() {
         // The camera is released before super.onStop so other apps can use it while this screen is
-        // hidden; onStart only redraws the scan rectangle, so the camera restarts only through
-        // onStartSpotClick.
+        // hidden; onStart restarts the camera through onStartSpotClick when it was released here.
         mBinding.zxingview.stopCamera();
+        mCameraReleased = true;
         super.onStop();
     }
 
