@@ -293,9 +293,9 @@ public class ShopInfoActivity extends BaseActivity implements OnRefreshListener 
 
         //add kefu
         int i = 0;
-        // Each account fills one of the four header rows in order. More than four accounts would
-        // make imTvList.get(i) throw, and a null im_account_list throws here.
-        for (i = 0; i < this.outlet.im_account_list.size(); i++) {
+        // Each account fills one of the four header rows in order. Accounts beyond four are not
+        // shown, and a null im_account_list shows none.
+        for (i = 0; this.outlet.im_account_list != null && i < this.outlet.im_account_list.size() && i < imTvList.size(); i++) {
             ImAccount item = outlet.im_account_list.get(i);
             String display_name = String.format("客服:%s", item.name);
             TextView textView = imTvList.get(i);
