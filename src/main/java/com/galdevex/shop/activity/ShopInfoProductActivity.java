@@ -257,11 +257,16 @@ public class ShopInfoProductActivity extends BaseActivity implements OnRefreshLo
             return;
         }
         RichTextModel item = contentAdapter.getItem(position);
+        // Images come last in the content list, after the attribute and text rows.
+        int image_index = position - (contentAdapter.getData().size() - info_product.app_image_list.size());
+        if (image_index < 0) {
+            return;
+        }
         ArrayList<String> list = new ArrayList<>();
         for (AppImage o : info_product.app_image_list) {
             list.add(CommonUtils.fillImageUrlPath(o.id));
         }
-        ImageBrowser.getInstance().browseImageList(this, mBinding.getRoot(), list, position);
+        ImageBrowser.getInstance().browseImageList(this, mBinding.getRoot(), list, image_index);
     }
 
     public void onBannerClicked(int position) {
