@@ -319,6 +319,7 @@ public class ShopMainActivity extends BaseActivity implements OnRefreshLoadMoreL
         current_tab_id = view.getId();
         // Entering the second tab marks the first filter as highlighted.
         current_filter_id = R.id.ll_filter_1;
+        sort = ProductSortEnum.Default;
         showTabLine();
         mBinding.coupon.setVisibility(View.GONE);
         reloadOutletInfo();
@@ -496,6 +497,7 @@ public class ShopMainActivity extends BaseActivity implements OnRefreshLoadMoreL
                     mBinding.refreshLayout.finishRefresh(true);
                 } else {
                     showCoverFail();
+                    mBinding.refreshLayout.finishRefresh(false);
                     ToastUtils.showToast(response.msg);
                 }
             }
@@ -503,6 +505,7 @@ public class ShopMainActivity extends BaseActivity implements OnRefreshLoadMoreL
             @Override
             public void onFailure(Throwable e) {
                 showCoverFail();
+                mBinding.refreshLayout.finishRefresh(false);
                 ToastUtils.showToast(JumperHttpEngine.kErrorTipNetworkError);
             }
         });
@@ -540,6 +543,7 @@ public class ShopMainActivity extends BaseActivity implements OnRefreshLoadMoreL
                             }
                             finishRefreshSuccess(noMoreData);
                         } else {
+                            finishRefreshFailed();
                             ToastUtils.showToast(response.msg);
                         }
                     }
@@ -579,6 +583,7 @@ public class ShopMainActivity extends BaseActivity implements OnRefreshLoadMoreL
                     }
                     finishRefreshSuccess(noMoreData);
                 } else {
+                    finishRefreshFailed();
                     ToastUtils.showToast(response.msg);
                 }
             }
