@@ -270,9 +270,8 @@ public class ShopProductActivity extends BaseActivity implements OnRefreshLoadMo
             return;
         }
 
-        // Whatever row was tapped, the browser always opens the product's detail image list.
-        // position is passed as the start index, but content rows also include attribute and text
-        // entries.
+        // The browser opens the product's detail image list. Content rows also include attribute
+        // and text entries before the images, so the row position is shifted to an image index.
         RichTextModel richText = contentAdapter.getItem(position);
 
         ArrayList<String> imageList = new ArrayList<>();
@@ -280,7 +279,12 @@ public class ShopProductActivity extends BaseActivity implements OnRefreshLoadMo
             imageList.add(CommonUtils.fillImageUrlPath(image.id));
         }
 
-        ImageBrowser.getInstance().browseImageList(this, mBinding.getRoot(), imageList, position);
+        int imageIndex = position - (contentAdapter.getData().size() - imageList.size());
+        if (imageIndex < 0 || imageIndex >= imageList.size()) {
+            return;
+        }
+
+        ImageBrowser.getInstance().browseImageList(this, mBinding.getRoot(), imageList, imageIndex);
     }
 
     public void onBannerClicked(int position) {
@@ -716,6 +720,9 @@ public class ShopProductActivity extends BaseActivity implements OnRefreshLoadMo
                     mBinding.rvRecommendList.finishRefresh(true);
                     hideCover();
                     reloadOutletProductInfo(responseOutletProduct.data);
+                    if (outlet_product == null) {
+                        return;
+                    }
 
                     // The last visit is recorded only when the outlet has an IM account, because
                     // it is keyed by that account's accid.
