@@ -172,6 +172,8 @@ public class TestListActivity extends BaseActivity implements OnRefreshLoadMoreL
                     mBinding.rvContent.finishRefreshSuccess(noMoreData);
 
                 } else {
+                    mBinding.rvContent.finishRefreshFailed();
+
                     ToastUtils.showToast(response.msg);
                 }
             }
