@@ -84,9 +84,12 @@ public class TicketListActivity extends BaseActivity implements OnRefreshLoadMor
     }
 
     public void reloadTicketList(List<AppTicket> list) {
-        // Every page replaces the adapter data instead of appending, so after load-more only the
-        // latest page is shown.
-        dataAdapter.setNewData(list);
+        // The first page replaces the adapter data; later pages are appended to it.
+        if (pageModel.current_page == 0) {
+            dataAdapter.setNewData(list);
+        } else {
+            dataAdapter.addData(list);
+        }
     }
 
     public void requestUserTicketList(Boolean is_refresh) {
