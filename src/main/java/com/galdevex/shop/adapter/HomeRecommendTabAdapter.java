@@ -66,11 +66,11 @@ public class HomeRecommendTabAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        // Removal only goes through mViewList, which stays empty, so instantiated pages are not
-        // removed here.
+        // mViewList stays empty, so the page object itself is removed from the container.
         if (mViewList != null && position < mViewList.size()) {
             container.removeView(mViewList.get(position));
         }
+        container.removeView((View) object);
     }
 
     @Override
