@@ -38,9 +38,8 @@ public class HomeSeckillingItemViewProvider extends ItemViewDelegate<AppMiaoshaP
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull AppMiaoshaProduct review) {
-        // Integer percentage: 30 sold of 120 gives 25. An amount_total of 0 throws
-        // ArithmeticException.
-        int percentage = review.amount_sale * 100 / review.amount_total;
+        // Integer percentage: 30 sold of 120 gives 25. An amount_total of 0 gives 0.
+        int percentage = review.amount_total == 0 ? 0 : review.amount_sale * 100 / review.amount_total;
         CommonUtils.loadImage(holder.iv_product, review.product_logo);
         // Needs outlet_product and its outlet to be non-null.
         SpannableStringBuilder sb = StringUtils.buildMergePrice(review.miaosha_price, review.outlet_product.app_price, review.outlet_product.outlet.currency, review.miaosha_price_cn, true, true);
