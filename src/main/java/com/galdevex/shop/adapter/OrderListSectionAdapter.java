@@ -241,13 +241,13 @@ public class OrderListSectionAdapter extends SectionedRecyclerViewAdapter<OrderL
             int normalColor = context.getResources().getColor(R.color.exp_text_1);
 
             int count = 0;
-            // Unlike getItemCountForSection, this loop does not check for a null product list, so
-            // an order reaching the footer with a null list throws here while the section itself
-            // would show zero items.
-            for (AppOrderProduct orderProduct : appOrder.app_order_product_list) {
-                // Sums quantities, not lines: two products with counts 2 and 3 make the
-                // description read five items, not two.
-                count += orderProduct.count;
+            // Like getItemCountForSection, a null product list counts as zero items.
+            if (appOrder.app_order_product_list != null) {
+                for (AppOrderProduct orderProduct : appOrder.app_order_product_list) {
+                    // Sums quantities, not lines: two products with counts 2 and 3 make the
+                    // description read five items, not two.
+                    count += orderProduct.count;
+                }
             }
 
             SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
