@@ -401,6 +401,7 @@ public class OrderPreviewSectionAdapter
                 // Consume-code orders have no delivery, so every shipping view gets a fixed "none"
                 // text instead of prices.
                 tvShipping.setText("本商品无配送，需到店消费");
+                tvShipping.setTag(index);
 
                 tvExpressNormal.setText("普通物流: 无");
                 tvExpressSpecial.setText("特殊物流: 无");
@@ -409,8 +410,10 @@ public class OrderPreviewSectionAdapter
             // This counts units, not lines. For example, two products with counts 3 and 2 give
             // "共5件商品".
             int count = 0;
-            for (AppOrderProduct pro:model.product_list){
-                count += pro.count;
+            if (model.product_list != null) {
+                for (AppOrderProduct pro:model.product_list){
+                    count += pro.count;
+                }
             }
 
             SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -466,8 +469,8 @@ public class OrderPreviewSectionAdapter
 
         /**
          * This click handler reads the section index from the view's tag. It relies on render()
-         * setting tvShipping's tag on every bind. The tag is only set in the Shipping branch, so a
-         * holder recycled into a consume-code section keeps its previous index.
+         * setting tvShipping's tag on every bind. The tag is set in both the Shipping and the
+         * consume-code branch.
          */
         View.OnClickListener tempClickListener = new View.OnClickListener() {
             @Override
