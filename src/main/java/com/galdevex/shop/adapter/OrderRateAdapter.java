@@ -128,11 +128,16 @@ public class OrderRateAdapter extends BaseQuickAdapter<AppOrderProduct, BaseView
 
         AppOrderProduct product = getItem(position);
 
-        // A watcher is added on every bind and none is removed, so a recycled EditText can hold
-        // several watchers, each writing to the product it was bound with.
+        // The previous watcher is removed before a new one is added, so a recycled EditText only
+        // holds the watcher of the product it is bound with.
         final EditText et_rate_content = helper.getView(R.id.et_rate_content);
         et_rate_content.setTag(position);
-        et_rate_content.addTextChangedListener(new TextWatcher() {
+        Object old_watcher = et_rate_content.getTag(R.id.et_rate_content);
+        if (old_watcher instanceof TextWatcher) {
+            et_rate_content.removeTextChangedListener((TextWatcher) old_watcher);
+        }
+        et_rate_content.setText(getRateModel(product.id).remark);
+        TextWatcher watcher = new TextWatcher() {
             // Takes the id at bind time so the watcher keeps writing to that product even after
             // the position changes.
             Long order_product_id = product.id;
@@ -147,7 +152,9 @@ public class OrderRateAdapter extends BaseQuickAdapter<AppOrderProduct, BaseView
             public void afterTextChanged(Editable s) {
                 setTextValue(order_product_id, s.toString());
             }
-        });
+        };
+        et_rate_content.addTextChangedListener(watcher);
+        et_rate_content.setTag(R.id.et_rate_content, watcher);
     }
 
     @Override
