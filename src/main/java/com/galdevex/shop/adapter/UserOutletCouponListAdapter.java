@@ -30,6 +30,7 @@ public class UserOutletCouponListAdapter extends BaseQuickAdapter<AppCoupon, Bas
     }
 
     public AppUserCoupon getUserCouponByCouponId(Long couponId) {
+        if (userCouponList == null) return null;
         for (AppUserCoupon item : userCouponList) {
             // Assumes every user coupon has a non-null coupon_id; the first match wins if
             // duplicates exist.
