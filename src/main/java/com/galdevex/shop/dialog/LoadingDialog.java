@@ -95,6 +95,7 @@ public class LoadingDialog extends AlertDialog {
             // Only the first back event is handled; key repeats from holding the button are
             // ignored and not passed on either.
             if ((keyCode == KeyEvent.KEYCODE_BACK)
+                    && event.getAction() == KeyEvent.ACTION_DOWN
                     && event.getRepeatCount() == 0) {
                 listener.onBackClick(LoadingDialog.this);
                 return true;
