@@ -114,7 +114,8 @@ public class CartFragment extends Fragment implements OnRefreshLoadMoreListener 
         // Registered here and unregistered in onDestroy, so events can still arrive after the view
         // is destroyed while the fragment lives; handlers then touch mBinding and dataAdapter from
         // the old view.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         // A logged-out user gets no request; the list stays empty until a LoginStateChanged event
         // arrives.
         if (UserInfoManager.isLogin())
