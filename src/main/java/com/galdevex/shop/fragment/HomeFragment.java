@@ -270,6 +270,14 @@ public class HomeFragment extends Fragment implements OnRefreshLoadMoreListener 
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+    }
+
     private void decorateTimerView() {
         Date date = new Date();
         // Both clocks read the current instant; formatting it in each zone gives Beijing time and
@@ -421,6 +429,7 @@ public class HomeFragment extends Fragment implements OnRefreshLoadMoreListener 
             });
             mHeaderBinding.mvNotice.setText(Html.fromHtml(indexData.notification.title));
         } else {
+            mHeaderBinding.mvNotice.setOnClickListener(null);
             mHeaderBinding.mvNotice.setText("暂无通知");
         }
 
