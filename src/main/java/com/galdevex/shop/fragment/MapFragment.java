@@ -388,6 +388,9 @@ public class MapFragment extends Fragment {
         JumperHttpEngine.getInstance().requestStoreList(latitude, longitude, new CommonHttpCallback() {
             @Override
             public void onSuccess(Object result) {
+                if (getView() == null) {
+                    return;
+                }
                 ResponseStoreList response = (ResponseStoreList) result;
                 if (response.code == 0) {
                     loadStoreModelList(response.data.store_list);
