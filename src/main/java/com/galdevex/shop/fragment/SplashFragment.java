@@ -187,6 +187,9 @@ public class SplashFragment extends Fragment {
                         mBinding.buttonNeedUpdate.setVisibility(View.VISIBLE);
                         engine.checkUpdateWithModel(true);
                     } else {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         // 检测是否已经看过引导页
                         String cached = UserInfoManager.getCachedHaveGuide();
                         // Only the stored value "1" counts as having seen the guide.
