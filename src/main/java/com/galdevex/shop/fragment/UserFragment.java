@@ -97,8 +97,9 @@ public class UserFragment extends Fragment implements OnRefreshLoadMoreListener 
         mHeaderBinding.setFragment(this);
 
         // Registration here is paired with unregister in onDestroy, not onDestroyView, so a
-        // recreated view would register this fragment a second time while it is still registered.
-        EventBus.getDefault().register(this);
+        // recreated view finds this fragment still registered and does not register it again.
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
 
         mBinding.rvContent.getRefreshLayout().setOnMultiPurposeListener(new SimpleMultiPurposeListener(){
             @Override
