@@ -101,8 +101,7 @@ public class VerifyFragment extends Fragment implements OnRefreshLoadMoreListene
     }
 
     public void reloadOutletList(List<AppOutlet> outlet_list) {
-        // setNewData replaces the whole list, so a load-more response replaces the rows rather
-        // than adding to them.
+        // setNewData replaces the whole list; a load-more response is appended instead.
         dataAdapter.setNewData(outlet_list);
     }
 
@@ -122,7 +121,12 @@ public class VerifyFragment extends Fragment implements OnRefreshLoadMoreListene
             public void onSuccess(Object obj) {
                 ResponseOutletList responseInfo = (ResponseOutletList)obj;
                 if (responseInfo.code == 0) {
-                    reloadOutletList(responseInfo.data.outlet_list);
+                    if (is_refresh) {
+                        reloadOutletList(responseInfo.data.outlet_list);
+                    }
+                    else {
+                        dataAdapter.addData(responseInfo.data.outlet_list);
+                    }
                     Boolean is_noMoreData = false;
                     // A full page (size at least page_size) is taken to mean more may follow, so
                     // both counters advance; a short page, including an empty one, marks no more
