@@ -52,7 +52,7 @@ public class AppPreviewData implements Serializable {
     /**
      * Coupon effect on the preview. The flags can waive shipping or duties.
      */
-    public static class CouponResult {
+    public static class CouponResult implements Serializable {
 
         //总折扣
         public BigDecimal total_discount_money;
