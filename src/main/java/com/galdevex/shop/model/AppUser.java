@@ -102,13 +102,13 @@ public class AppUser implements Serializable {
     // 2.在服务时间内
     public Boolean checkTuikeValid() {
         // Valid only when the start time is before now, the end time is after now, and the status
-        // is Approved. A null tuike_status throws. Null dates depend on how Utils handles them.
+        // is Approved. A null tuike_status is not valid. Null dates depend on how Utils handles them.
         Date now = new Date();
         Boolean check_time = false;
         if (Utils.isBeforeTime(tuike_start_at, now) && Utils.isAfterTime(tuike_end_at, now)) {
             check_time = true;
         }
-        if (tuike_status.equals(SubmitStatusEnum.Approved) && check_time) {
+        if (SubmitStatusEnum.Approved.equals(tuike_status) && check_time) {
             return true;
         }
         return false;
