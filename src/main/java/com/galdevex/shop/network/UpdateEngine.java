@@ -62,7 +62,7 @@ public class UpdateEngine {
         this.updateUrl = list[2];
         this.updateTip = list[3];
 
-        this.updateTip = this.updateTip.replaceAll("\\n","\n");
+        this.updateTip = this.updateTip.replace("\\n","\n");
     }
 
     public String getUpdateVersioin(){
