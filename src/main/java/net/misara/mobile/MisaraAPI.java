@@ -213,10 +213,11 @@ public class MisaraAPI {
 
     private void callStatusFailedInUIThread(final Error error) {
         Handler handler = new Handler(Looper.getMainLooper());
+        final PaymentStatusListener listener = mPayStatusListener;
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                mPayStatusListener.onOrderStatusFailed(error);
+                listener.onOrderStatusFailed(error);
                 mPayStatusListener = null;
             }
         };
