@@ -136,7 +136,7 @@ public abstract class MisaraRequest {
             throw new MisaraException("Unexpected result: orderId is null");
         }
 
-        this.transactionId = merchantReference;
+        this.transactionId = nonce;
 
         openGateway(reqestData, invoice);
     }
