@@ -135,6 +135,12 @@ public class AddressListActivity extends BaseActivity implements OnRefreshLoadMo
 
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
 
     @Override
     protected void initData() {

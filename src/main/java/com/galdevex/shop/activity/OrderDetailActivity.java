@@ -171,6 +171,12 @@ public class OrderDetailActivity extends BaseActivity implements OnRefreshLoadMo
         this.hideAllBottomButtons();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * showCover hides the content until the first successful detail load calls hideCover.
      */

@@ -98,6 +98,12 @@ public class OrderListActivity extends BaseActivity implements OnRefreshLoadMore
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initData() {
         reloadTabLine();
         mBinding.rvContent.autoRefresh();

@@ -145,10 +145,15 @@ public class RateDiscussListActivity extends BaseActivity implements OnRefreshLo
         mHeaderBinding.llAdd.setVisibility(View.GONE);
 
         mHeaderBinding.llReplyAdd.setVisibility(View.GONE);
-        // Registered here, but the shown handler does nothing. No unregister call appears in this
-        // class.
+        // Registered here, but the shown handler does nothing. It is unregistered in onDestroy.
         EventBus.getDefault().register(this);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
 

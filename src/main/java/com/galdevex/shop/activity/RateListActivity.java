@@ -117,6 +117,12 @@ public class RateListActivity extends BaseActivity implements OnRefreshLoadMoreL
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Required subscriber for the EventBus registration; every event is currently ignored.
      */
