@@ -147,6 +147,9 @@ public class CouponListDialog extends BaseDialog implements OnRefreshListener {
                     // re-evaluates which coupons are held; a null user_coupon leaves the list
                     // unchanged.
                     List<AppUserCoupon> userCoupons = dataAdapter.getUserCouponList();
+                    if (userCoupons == null) {
+                        userCoupons = new ArrayList<>();
+                    }
                     if (response.data.user_coupon != null) {
                         userCoupons.add(response.data.user_coupon);
                     }
