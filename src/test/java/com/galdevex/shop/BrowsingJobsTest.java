@@ -118,11 +118,28 @@ public class BrowsingJobsTest extends ShopTestBase {
         }
         pull(main.findViewById(R.id.rv_content));
         assertTrue(idleUntil(() -> shows(main, "端午节休息一天")));
+        // a later refresh without a notice: the bar says so, and a tap on it is ignored
+        synchronized (server.getData()) {
+            server.getData().getJSONArray("notifications").clear();
+        }
+        pull(main.findViewById(R.id.rv_content));
+        assertTrue(idleUntil(() -> shows(main, "暂无通知")));
+        tap(main, "暂无通知");
 
         tap(main, "深海鱼油 1000mg");
         Activity product = follow(ShopProductActivity.class);
         assertEquals("2_2011", product.getIntent().getStringExtra(ShopProductActivity.EXTRA_PARAM_PRODUCT_UNION_ID));
         assertTrue(idleUntil(() -> shows(product, "深海鱼油 1000mg")));
+    }
+
+    /** A flash-sale item whose stock was never set (0 of 0) shows beside the others. */
+    @Test
+    public void homeFlashSaleItemWithoutStockShows() throws Exception {
+        synchronized (server.getData()) {
+            server.getData().getJSONArray("miaosha_products").getJSONObject(1).fluentPut("amount_total", 0).fluentPut("amount_sale", 0);
+        }
+        Activity main = startMain();
+        assertTrue(idleUntil(() -> visibleTexts(main.findViewById(R.id.rv_miaosha)).stream().anyMatch(text -> text.startsWith("AUD 9.90"))));
     }
 
     /** A finger drawn down the list from its top, as far as the refresh header needs. */

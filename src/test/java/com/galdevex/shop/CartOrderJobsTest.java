@@ -245,6 +245,18 @@ public class CartOrderJobsTest extends ShopTestBase {
         }
     }
 
+    /** A consume-code product has no delivery: its shipping line says so, and a tap sends the buyer to the shop. */
+    @Test
+    public void consumeCodePreviewHasNoShipping() throws Exception {
+        startMain();
+        signIn("13800000001", "123456");
+        clickText(productPage("1_1041"), "立即购买");
+        Activity preview = followStartedActivity();
+        assertTrue(idleUntil(() -> shows(preview, "本商品无配送，需到店消费")));
+        clickText(preview, "本商品无配送，需到店消费");
+        assertTrue(toast("请到店消费"));
+    }
+
     @Test
     public void buyNowWithoutAddress() throws Exception {
         startMain();

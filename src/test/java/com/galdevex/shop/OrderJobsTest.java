@@ -31,6 +31,7 @@ import com.galdevex.shop.activity.OrderExpressDetailActivity;
 import com.galdevex.shop.activity.OrderListActivity;
 import com.galdevex.shop.activity.OrderRateActivity;
 import com.galdevex.shop.activity.RefundListActivity;
+import com.galdevex.shop.widget.FlyRecyclerView;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
@@ -80,6 +81,23 @@ public class OrderJobsTest extends ShopTestBase {
         assertTrue(detail instanceof OrderDetailActivity);
         showsText(detail, "退款详情");
         assertTrue(visibleTexts(detail).contains("留学资讯中心"));
+    }
+
+    /** With more orders than a page (20), scrolling to the end adds the next page below the first. */
+    @Test
+    public void orderListAddsTheNextPageBelowTheFirst() throws Exception {
+        synchronized (server.getData()) {
+            JSONArray orders = server.getData().getJSONArray("orders");
+            for (int id = 101; id <= 118; id++) {
+                orders.add(((JSONObject) orders.getJSONObject(3).clone()).fluentPut("id", id));
+            }
+        }
+        Activity list = openFromUserTab("全部订单");
+        RecyclerView rows = ((FlyRecyclerView) list.findViewById(R.id.rv_content)).getRecyclerView();
+        // each order is a header, its one product and a footer
+        assertTrue(idleUntil(() -> rows.getAdapter().getItemCount() == 20 * 3));
+        rows.scrollBy(0, 100000);
+        assertTrue(idleUntil(() -> rows.getAdapter().getItemCount() == 22 * 3));
     }
 
     @Test

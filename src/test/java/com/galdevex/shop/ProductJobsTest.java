@@ -210,6 +210,16 @@ public class ProductJobsTest extends ShopTestBase {
         assertShows(list, "麦卢卡蜂蜜 UMF10+", "蜂胶滴剂 30ml", "蜂蜜工坊体验课");
         tap(root(shop), "蜂胶滴剂 30ml");
         assertEquals("1_1031", followStartedActivity().getIntent().getStringExtra(ShopProductActivity.EXTRA_PARAM_PRODUCT_UNION_ID));
+        // back on the second tab after another tab, the first sort is the one used again
+        pause();
+        tap(root(shop), "全部商品");
+        assertShows(list, "价格");
+        tap(root(shop), "价格");
+        assertTrue(idleUntil(() -> inOrder(list, "蜂胶滴剂 30ml", "三叶草蜂蜜 1kg", "麦卢卡蜂蜜 UMF10+", "蜂蜜工坊体验课")));
+        tap(root(shop), "首页");
+        pause();
+        tap(root(shop), "全部商品");
+        assertTrue(idleUntil(() -> inOrder(list, "麦卢卡蜂蜜 UMF10+", "三叶草蜂蜜 1kg", "蜂胶滴剂 30ml", "蜂蜜工坊体验课")));
 
         Activity many = start(ShopMainActivity.createIntent(app(), 5L)); // 21 products, 20 a page
         assertShows(root(many), "推荐商品");
@@ -291,6 +301,18 @@ public class ProductJobsTest extends ShopTestBase {
         Activity shop = followStartedActivity();
         assertTrue(shop instanceof ShopMainActivity);
         assertShows(root(shop), "推荐商品");
+    }
+
+    // J39 with five service accounts: the header's four rows show the first four.
+    @Test
+    public void outletInfoShowsFourOfFiveServiceAccounts() throws Exception {
+        synchronized (server.getData()) {
+            List<Object> accounts = rows("outlets", "id", 1).get(0).getJSONArray("im_account_list");
+            for (int n = 3; n <= 5; n++) accounts.add(new JSONObject().fluentPut("accid", "shop1" + n).fluentPut("name", "客服" + n));
+        }
+        Activity info = start(ShopInfoActivity.createIntent(app(), 1L, null));
+        assertShows(root(info), "客服:客服小蜂", "客服:客服小蜜", "客服:客服3", "客服:客服4");
+        assertNull(findViewWithText(root(info), "客服:客服5"));
     }
 
     // J40: an info product: shown, favourited with its outlet, its contacts listed.

@@ -55,6 +55,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -234,6 +235,16 @@ public class ServiceJobsTest extends ShopTestBase {
         clickInDialog("确定");
         assertTrue(idleUntil(scan::isFinishing));
         assertTrue(followStartedActivity() instanceof LoginActivity);
+    }
+
+    /** After the screen was hidden and shown again, the camera spots codes again. */
+    @Test
+    public void scanSpotsAgainAfterTheScreenReturns() throws Exception {
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        ActivityController<ScanActivity> controller = Robolectric.buildActivity(ScanActivity.class, ScanActivity.createIntent(app())).setup();
+        controller.pause().stop().restart().start().resume();
+        ((ZXingView) controller.get().findViewById(R.id.zxingview)).spot(server.getBaseUrl() + "agent/index/sso");
+        waitForDialogText("需要登录后才能扫码，去登陆吗");
     }
 
     @Test
