@@ -69,7 +69,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** J19-J28 and J45: login, register, reset and change password, bindings, user centre, avatar, settings, logout, QR code. */
+/** Login, register, reset and change password, bindings, user centre, avatar, settings, logout, QR code. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountJobsTest extends ShopTestBase {
     private static final String MOBILE = "13800000001", PASSWORD = "123456";
@@ -77,7 +77,7 @@ public class AccountJobsTest extends ShopTestBase {
     private static View lastTap;
     private static long lastTapAt;
 
-    // ---------------------------------------------------------------- J19 login
+    // ---------------------------------------------------------------- login
 
     /** Signed out, the user centre's orders open the login screen; the screen's check, a wrong password, then a seed user signs in. */
     @Test
@@ -119,7 +119,7 @@ public class AccountJobsTest extends ShopTestBase {
         assertEquals(serverUser(4).getString("token"), UserInfoManager.getUserInfo().token);
     }
 
-    // ---------------------------------------------------------------- J20 register, J21 reset password
+    // ---------------------------------------------------------------- register, reset password
 
     /** Login screen, RegistActivity, the SMS code, two passwords (first mistyped): the new user is stored and signed in. */
     @Test
@@ -179,7 +179,7 @@ public class AccountJobsTest extends ShopTestBase {
         signIn("13800000002", "newpass1");
     }
 
-    // ---------------------------------------------------------------- J22 bind mobile, J23 social binding
+    // ---------------------------------------------------------------- bind mobile, social binding
 
     /** A user without a mobile binds one through settings, BindListActivity's first row and the SMS chain. */
     @Test
@@ -249,7 +249,7 @@ public class AccountJobsTest extends ShopTestBase {
         assertNull(stored("13800000002", "wx_union_id"));
     }
 
-    // ---------------------------------------------------------------- J24 change password
+    // ---------------------------------------------------------------- change password
 
     /** From settings: a wrong current password, a short new one, then the change; the new password signs in. */
     @Test
@@ -277,7 +277,7 @@ public class AccountJobsTest extends ShopTestBase {
         signIn(MOBILE, "654321");
     }
 
-    // ---------------------------------------------------------------- J25 user centre, J26 avatar
+    // ---------------------------------------------------------------- user centre, avatar
 
     /** Signed in, the header shows the user and the order badges; pull to refresh reloads user_info. */
     @Test
@@ -331,7 +331,7 @@ public class AccountJobsTest extends ShopTestBase {
         assertTrue(idleUntil(() -> centrePixel(avatarView) == 0xFF00AA00));
     }
 
-    // ---------------------------------------------------------------- J27 settings
+    // ---------------------------------------------------------------- settings
 
     /** Nickname (once), gender, birthday and email are changed on the server; an email without "@" is refused. */
     @Test
@@ -371,7 +371,7 @@ public class AccountJobsTest extends ShopTestBase {
         assertEquals("ming@example.com", stored(MOBILE, "email"));
     }
 
-    // ---------------------------------------------------------------- J28 logout
+    // ---------------------------------------------------------------- logout
 
     /** From the user centre's settings: the user is removed and the home tab shows. */
     @Test
@@ -403,7 +403,7 @@ public class AccountJobsTest extends ShopTestBase {
         assertHomeTab(main);
     }
 
-    // ---------------------------------------------------------------- J45 user QR code
+    // ---------------------------------------------------------------- user QR code
 
     /** An Approved tuike user sees the QR of app_tuike_qrcode_url; "我的推客" opens the sso page for that user. */
     @Test

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Browsing: home feed, categories, search, news, flash sale, mass products, recommended outlets (J03-J05, J33-J36). */
+/** Browsing: home feed, categories, search, news, flash sale, mass products, recommended outlets. */
 public class BrowsingJobsTest extends ShopTestBase {
 
     /** Lays the screen out tall, so that every row of its lists is made. */
@@ -94,7 +94,7 @@ public class BrowsingJobsTest extends ShopTestBase {
         return next;
     }
 
-    // ------------------------------------------------------------------ J03 home feed
+    // ------------------------------------------------------------------ home feed
 
     @Test
     public void homeFeedShowsIndexSectionsAndOpensProduct() throws Exception {
@@ -164,7 +164,7 @@ public class BrowsingJobsTest extends ShopTestBase {
         assertTrue(shows(main, "猜你喜欢", "生活服务"));
     }
 
-    // ------------------------------------------------------------------ J04 categories
+    // ------------------------------------------------------------------ categories
 
     @Test
     public void categoriesShowChildrenAndListProductsByBrandAndPage() throws Exception {
@@ -192,7 +192,7 @@ public class BrowsingJobsTest extends ShopTestBase {
         assertEquals("5_5201", follow(ShopProductActivity.class).getIntent().getStringExtra(ShopProductActivity.EXTRA_PARAM_PRODUCT_UNION_ID));
     }
 
-    // ------------------------------------------------------------------ J05 search
+    // ------------------------------------------------------------------ search
 
     @Test
     public void searchShowsHotWordsTipsResultsAndHistory() throws Exception {
@@ -235,7 +235,7 @@ public class BrowsingJobsTest extends ShopTestBase {
         assertNull(UserInfoManager.loadStringPersist("key_search_history"));
     }
 
-    // ------------------------------------------------------------------ J33 news
+    // ------------------------------------------------------------------ news
 
     @Test
     public void newsListsByCategoryAndLikeRaisesCount() throws Exception {
@@ -277,7 +277,7 @@ public class BrowsingJobsTest extends ShopTestBase {
         }
     }
 
-    // ------------------------------------------------------------------ J34 flash sale
+    // ------------------------------------------------------------------ flash sale
 
     @Test
     public void flashSaleShowsSlotsAndOpensProductsBySlotState() throws Exception {
@@ -308,7 +308,7 @@ public class BrowsingJobsTest extends ShopTestBase {
         assertEquals("1_1031", follow(ShopProductActivity.class).getIntent().getStringExtra(ShopProductActivity.EXTRA_PARAM_PRODUCT_UNION_ID));
     }
 
-    // ------------------------------------------------------------------ J35 mass products
+    // ------------------------------------------------------------------ mass products
 
     @Test
     public void massProductsListAndOpenDetail() throws Exception {
@@ -334,7 +334,7 @@ public class BrowsingJobsTest extends ShopTestBase {
         assertTrue(shows(list, "手工羊毛毯", "好物 21"));
     }
 
-    // ------------------------------------------------------------------ J36 recommended outlets
+    // ------------------------------------------------------------------ recommended outlets
 
     @Test
     public void recommendedOutletsFromHomeCategoryAndFromUserCentre() throws Exception {

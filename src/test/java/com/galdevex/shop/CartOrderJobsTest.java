@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J08 cart, J09 order preview and create, J10 pay, J11 simulated pay. */
+/** Cart, order preview and create, pay, simulated pay. */
 public class CartOrderJobsTest extends ShopTestBase {
 
     private static boolean shows(Activity activity, String text) {

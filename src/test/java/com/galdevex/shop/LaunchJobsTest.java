@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** J01 launch and J02 debug settings. */
+/** Launch and debug settings. */
 public class LaunchJobsTest extends ShopTestBase {
 
     @Test

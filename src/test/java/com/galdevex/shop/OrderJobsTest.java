@@ -54,9 +54,9 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 /**
- * J12 order list, J13 order detail, J14 shipment and consume code, J15 rate, J16 refunds, J17
- * addresses, J18 ID cards, for the seed user 13800000001 (seed orders: #1 received, #2 shipped,
- * #3 a paid consume-code order with two refunds, #4 created). A tall screen shows whole lists.
+ * Order list, order detail, shipment and consume code, rate, refunds, addresses, ID cards, for the
+ * seed user 13800000001 (seed orders: #1 received, #2 shipped, #3 a paid consume-code order with
+ * two refunds, #4 created). A tall screen shows whole lists.
  */
 @Config(qualifiers = "w400dp-h1600dp")
 public class OrderJobsTest extends ShopTestBase {

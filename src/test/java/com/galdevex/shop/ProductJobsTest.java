@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Products and outlets (issue 10): J06, J07, J37, J38, J39, J40, J41, J29, J30. A tall screen lays out whole lists. */
+/** Products and outlets. A tall screen lays out whole lists. */
 @Config(qualifiers = "w360dp-h3000dp")
 public class ProductJobsTest extends ShopTestBase {
     private static Application app() {
@@ -120,7 +120,7 @@ public class ProductJobsTest extends ShopTestBase {
         return list;
     }
 
-    // J06: the product page shows product_info and the recommendations; the variant dialog picks a variant.
+    // The product page shows product_info and the recommendations; the variant dialog picks a variant.
     @Test
     public void productPageShowsProductAndChoosesVariant() throws Exception {
         signIn("13800000001", "123456");
@@ -140,7 +140,7 @@ public class ProductJobsTest extends ShopTestBase {
         assertEquals(2, rows("carts", "app_user_id", 1, "product_union_id", "1_1012").get(0).getIntValue("count"));
     }
 
-    // J06 mistake: a choice that matches no variant is refused and the dialog closes.
+    // A mistake: a choice that matches no variant is refused and the dialog closes.
     @Test
     public void variantDialogRefusesIncompleteChoice() throws Exception {
         signIn("13800000001", "123456");
@@ -157,7 +157,7 @@ public class ProductJobsTest extends ShopTestBase {
         assertEquals(2, rows("carts").size());
     }
 
-    // J07: reviews with filters, a review's discussion, a reply stored and shown.
+    // Reviews with filters, a review's discussion, a reply stored and shown.
     @Test
     public void reviewsFilterAndReply() throws Exception {
         signIn("13800000002", "abc12345");
@@ -192,7 +192,7 @@ public class ProductJobsTest extends ShopTestBase {
         assertEquals(3, rows("rate_discusses").size());
     }
 
-    // J37: the outlet page, its tabs and sorts, an info-product outlet, a product tap.
+    // The outlet page, its tabs and sorts, an info-product outlet, a product tap.
     @Test
     public void outletPageTabsSortsAndProducts() throws Exception {
         Activity shop = start(ShopMainActivity.createIntent(app(), 1L));
@@ -239,7 +239,7 @@ public class ProductJobsTest extends ShopTestBase {
         assertEquals(302L, next.getIntent().getLongExtra(ShopInfoProductActivity.EXTRA_PARAM_INFO_PRODUCT_ID, 0));
     }
 
-    // J37 mistake: a closed outlet says so and closes.
+    // A mistake: a closed outlet says so and closes.
     @Test
     public void closedOutletCloses() throws Exception {
         Activity shop = start(ShopMainActivity.createIntent(app(), 4L));
@@ -247,7 +247,7 @@ public class ProductJobsTest extends ShopTestBase {
         assertTrue(shop.isFinishing());
     }
 
-    // J38: search inside an outlet: tips, then its products; an info outlet searches info products.
+    // Search inside an outlet: tips, then its products; an info outlet searches info products.
     @Test
     public void outletSearchTipsAndResults() throws Exception {
         Activity shop = start(ShopMainActivity.createIntent(app(), 1L));
@@ -274,7 +274,7 @@ public class ProductJobsTest extends ShopTestBase {
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
     }
 
-    // J39: the outlet info page, a like (twice), the favourite toggle, the entry to the outlet page.
+    // The outlet info page, a like (twice), the favourite toggle, the entry to the outlet page.
     @Test
     public void outletInfoLikeFavouriteEnter() throws Exception {
         signIn("13800000001", "123456");
@@ -303,7 +303,7 @@ public class ProductJobsTest extends ShopTestBase {
         assertShows(root(shop), "推荐商品");
     }
 
-    // J39 with five service accounts: the header's four rows show the first four.
+    // The outlet info page with five service accounts: the header's four rows show the first four.
     @Test
     public void outletInfoShowsFourOfFiveServiceAccounts() throws Exception {
         synchronized (server.getData()) {
@@ -315,7 +315,7 @@ public class ProductJobsTest extends ShopTestBase {
         assertNull(findViewWithText(root(info), "客服:客服5"));
     }
 
-    // J40: an info product: shown, favourited with its outlet, its contacts listed.
+    // An info product: shown, favourited with its outlet, its contacts listed.
     @Test
     public void infoProductFavouritesAndContacts() throws Exception {
         signIn("13800000002", "abc12345");
@@ -333,7 +333,7 @@ public class ProductJobsTest extends ShopTestBase {
         assertShows(dialog(), "学生签证办理");
     }
 
-    // J41: a product favourited from its page, the three lists, a removal; a flash-sale product cannot be favourited.
+    // A product favourited from its page, the three lists, a removal; a flash-sale product cannot be favourited.
     @Test
     public void favouritesListedAndRemoved() throws Exception {
         signIn("13800000001", "123456");
@@ -365,7 +365,7 @@ public class ProductJobsTest extends ShopTestBase {
         assertTrue(rows("favorites", "ref", "1_1031").isEmpty());
     }
 
-    // J29: the coupon dialog of an outlet: one claimed, one claimed now; a claimed one sends nothing; 取消 closes it.
+    // The coupon dialog of an outlet: one claimed, one claimed now; a claimed one sends nothing; 取消 closes it.
     @Test
     public void claimOutletCoupon() throws Exception {
         signIn("13800000001", "123456");
@@ -390,7 +390,7 @@ public class ProductJobsTest extends ShopTestBase {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    // J30: my coupons: listed, a tap opens the outlet, a long press and confirm deletes one.
+    // My coupons: listed, a tap opens the outlet, a long press and confirm deletes one.
     @Test
     public void myCouponsOpenAndDelete() throws Exception {
         signIn("13800000001", "123456");

@@ -67,7 +67,7 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
-/** J31/J32 tickets, J48 about and web pages, J43 shield and verify, J44 scan, J42 map, J46 push, J47 chat. */
+/** Tickets, about and web pages, shield and verify, scan, map, push, chat. */
 public class ServiceJobsTest extends ShopTestBase {
 
     @Test
