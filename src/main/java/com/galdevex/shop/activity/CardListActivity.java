@@ -198,7 +198,7 @@ public class CardListActivity extends BaseActivity implements OnRefreshLoadMoreL
      */
     public void finishActivityResult(AppUserIdcard idcard) {
         String jsonString = JSON.toJSONString(idcard);
-        super.finishActivityWithResult(EXTRA_RETURN_IDCARD, jsonString, 0);
+        super.finishActivityWithResult(EXTRA_RETURN_IDCARD, jsonString, RESULT_CANCELED);
     }
 
     /**

@@ -299,7 +299,7 @@ public class OrderListActivity extends BaseActivity implements OnRefreshLoadMore
      */
     public void finishActivityResult(AppUserAddress addressObj){
         String addressId = JSON.toJSONString(addressObj);
-        this.finishActivityWithResult(EXTRA_RETURN_ADDRESS, addressId, 0);
+        this.finishActivityWithResult(EXTRA_RETURN_ADDRESS, addressId, RESULT_CANCELED);
     }
 
     /**

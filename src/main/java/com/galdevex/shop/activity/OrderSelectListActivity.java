@@ -143,7 +143,7 @@ public class OrderSelectListActivity extends BaseActivity implements OnRefreshLo
 
     public void finishActivityResult(AppOrder order) {
         // The order id is returned with result code 0 through the base class helper.
-        finishActivityWithResult(EXTRA_RETURN_APP_ORDER_ID, order.id, Integer.valueOf(0));
+        finishActivityWithResult(EXTRA_RETURN_APP_ORDER_ID, order.id, RESULT_CANCELED);
     }
 
     /**

@@ -111,7 +111,7 @@ public class TicketTypeListActivity extends BaseActivity implements OnRefreshLis
         // The type crosses the activity boundary as a JSON string under
         // EXTRA_RETURN_APP_TICKET_TYPE; obtainResult parses it back.
         String info = JSON.toJSONString(data);
-        finishActivityWithResult(EXTRA_RETURN_APP_TICKET_TYPE, info, 0);
+        finishActivityWithResult(EXTRA_RETURN_APP_TICKET_TYPE, info, RESULT_CANCELED);
     }
 
     public static AppTicketType obtainResult(Intent intent) {
