@@ -256,7 +256,6 @@ public class ShopInfoProductActivity extends BaseActivity implements OnRefreshLo
             ToastUtils.showToast("加载中");
             return;
         }
-        RichTextModel item = contentAdapter.getItem(position);
         // Images come last in the content list, after the attribute and text rows.
         int image_index = position - (contentAdapter.getData().size() - info_product.app_image_list.size());
         if (image_index < 0) {

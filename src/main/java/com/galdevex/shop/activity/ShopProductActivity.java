@@ -272,8 +272,6 @@ public class ShopProductActivity extends BaseActivity implements OnRefreshLoadMo
 
         // The browser opens the product's detail image list. Content rows also include attribute
         // and text entries before the images, so the row position is shifted to an image index.
-        RichTextModel richText = contentAdapter.getItem(position);
-
         ArrayList<String> imageList = new ArrayList<>();
         for (AppImage image : outlet_product.product.product_base.app_image_list) {
             imageList.add(CommonUtils.fillImageUrlPath(image.id));
