@@ -55,7 +55,6 @@ public class OrderListActivity extends BaseActivity implements OnRefreshLoadMore
     PageModel pageModel = new PageModel();
 
     List<UserNotify> notify_list = new ArrayList<>();
-    List<AppOrder> loadedOrders = new ArrayList<>();
 
     private Badge badgeWaitPay;
     private Badge badgeWaitSend;
@@ -251,10 +250,9 @@ public class OrderListActivity extends BaseActivity implements OnRefreshLoadMore
                             // pages are appended after the orders already shown.
                             List<AppOrder> merged = new ArrayList<>();
                             if (!isFirst) {
-                                merged.addAll(loadedOrders);
+                                merged.addAll(dataAdapter.getItemList());
                             }
                             merged.addAll(res.data.order_list);
-                            loadedOrders = merged;
                             reloadOrderList(merged);
 
                             Boolean isFinish = false;

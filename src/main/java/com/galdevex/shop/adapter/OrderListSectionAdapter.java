@@ -58,6 +58,10 @@ public class OrderListSectionAdapter extends SectionedRecyclerViewAdapter<OrderL
         notifyDataSetChanged();
     }
 
+    public List<AppOrder> getItemList() {
+        return itemList;
+    }
+
     @Override
     protected int getItemCountForSection(int section) {
         // Section index equals the order's index in itemList, so headers, items and footers all
