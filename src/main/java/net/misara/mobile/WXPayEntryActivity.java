@@ -20,8 +20,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (WECHAT_APP_ID == null)
-            throw new AssertionError("wechat App id cannot be null");
+        if (WECHAT_APP_ID == null) {
+            // the process was restarted while paying: the request that waits for this result is gone
+            finish();
+            return;
+        }
         api = WXAPIFactory.createWXAPI(this, this.WECHAT_APP_ID);
         api.registerApp(WECHAT_APP_ID);
         api.handleIntent(getIntent(), this);

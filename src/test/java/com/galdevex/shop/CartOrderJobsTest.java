@@ -22,6 +22,8 @@ import com.galdevex.shop.activity.OrderPreviewActivity;
 import com.galdevex.shop.activity.ShopProductActivity;
 import com.galdevex.shop.adapter.OrderPreviewSectionAdapter;
 
+import net.misara.mobile.WXPayEntryActivity;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -224,6 +226,8 @@ public class CartOrderJobsTest extends ShopTestBase {
             assertEquals(1, order.getIntValue("order_status"));
         }
         assertTrue(shows(detail, "已创建订单"));
+        // The wallet reopens its result screen after a process restart: no payment waits, so it closes.
+        assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().isFinishing());
     }
 
     @Test

@@ -88,7 +88,7 @@ public class JumperHttpEngine {
     private static volatile JumperHttpEngine instance;
 
     public static String internal_server_url = "http://192.168.2.77:8000/";
-    public static String offical_server_url = "http://api.example:8000/";
+    public static String offical_server_url = "https://api.example:8000/";
     public static String test_server_url = "http://staging.example/";
     public static String kErrorTipNetworkError = "网络通信错误，请稍后再试";
 

@@ -32,8 +32,6 @@ public class EnumValueDeserializer implements ObjectDeserializer {
     @Override
     @SuppressWarnings("unchecked")
     public <T> T deserialze(DefaultJSONParser parser, Type type, Object fieldName) {
-        // The current token is not consumed in the listed-enum branches, unlike the ordinal path
-        // below.
         final JSONLexer lexer = parser.lexer;
         final int token = lexer.token();
         Class clazz = (Class) type;
@@ -46,6 +44,7 @@ public class EnumValueDeserializer implements ObjectDeserializer {
                 // stringVal() is read whatever the token is. With a numeric token, a name that
                 // happens to equal the digits' text matches before the numeric pass runs.
                 if (((ActiveStatusEnum) item).getName().equalsIgnoreCase(lexer.stringVal())) {
+                    lexer.nextToken(JSONToken.COMMA);
                     return (T) item;
                 }
             }
@@ -54,174 +53,203 @@ public class EnumValueDeserializer implements ObjectDeserializer {
             // the lexer holds, so a constant can still match by value here.
             for (Object item : enumConstants) {
                 if (((ActiveStatusEnum) item).getValue() == lexer.intValue()) {
+                    lexer.nextToken(JSONToken.COMMA);
                     return (T) item;
                 }
             }
         } else if (CommonStatusEnum.class.isAssignableFrom(clazz)) {
             for (Object item : enumConstants) {
                 if (((CommonStatusEnum) item).getName().equalsIgnoreCase(lexer.stringVal())) {
+                    lexer.nextToken(JSONToken.COMMA);
                     return (T) item;
                 }
             }
 
             for (Object item : enumConstants) {
                 if (((CommonStatusEnum) item).getValue() == lexer.intValue()) {
+                    lexer.nextToken(JSONToken.COMMA);
                     return (T) item;
                 }
             }
         } else if (ConsumeTypeEnum.class.isAssignableFrom(clazz)) {
             for (Object item : enumConstants) {
                 if (((ConsumeTypeEnum) item).getName().equalsIgnoreCase(lexer.stringVal())) {
+                    lexer.nextToken(JSONToken.COMMA);
                     return (T) item;
                 }
             }
 
             for (Object item : enumConstants) {
                 if (((ConsumeTypeEnum) item).getValue() == lexer.intValue()) {
+                    lexer.nextToken(JSONToken.COMMA);
                     return (T) item;
                 }
             }
         } else if (CouponTypeEnum.class.isAssignableFrom(clazz)) {
             for (Object item : enumConstants) {
                 if (((CouponTypeEnum) item).getName().equalsIgnoreCase(lexer.stringVal())) {
+                    lexer.nextToken(JSONToken.COMMA);
                     return (T) item;
                 }
             }
 
             for (Object item : enumConstants) {
                 if (((CouponTypeEnum) item).getValue() == lexer.intValue()) {
+                    lexer.nextToken(JSONToken.COMMA);
                     return (T) item;
                 }
             }
         } else if (ExpressTypeEnum.class.isAssignableFrom(clazz)) {
             for (Object item : enumConstants) {
                 if (((ExpressTypeEnum) item).getName().equalsIgnoreCase(lexer.stringVal())) {
+                    lexer.nextToken(JSONToken.COMMA);
                     return (T) item;
                 }
             }
 
             for (Object item : enumConstants) {
                 if (((ExpressTypeEnum) item).getValue() == lexer.intValue()) {
+                    lexer.nextToken(JSONToken.COMMA);
                     return (T) item;
                 }
             }
         } else if (ReviewStatusEnum.class.isAssignableFrom(clazz)) {
             for (Object item : enumConstants) {
                 if (((ReviewStatusEnum) item).getName().equalsIgnoreCase(lexer.stringVal())) {
+                    lexer.nextToken(JSONToken.COMMA);
                     return (T) item;
                 }
             }
 
             for (Object item : enumConstants) {
                 if (((ReviewStatusEnum) item).getValue() == lexer.intValue()) {
+                    lexer.nextToken(JSONToken.COMMA);
                     return (T) item;
                 }
             }
         } else if (SubmitStatusEnum.class.isAssignableFrom(clazz)) {
             for (Object item : enumConstants) {
                 if (((SubmitStatusEnum) item).getName().equalsIgnoreCase(lexer.stringVal())) {
+                    lexer.nextToken(JSONToken.COMMA);
                     return (T) item;
                 }
             }
 
             for (Object item : enumConstants) {
                 if (((SubmitStatusEnum) item).getValue() == lexer.intValue()) {
+                    lexer.nextToken(JSONToken.COMMA);
                     return (T) item;
                 }
             }
         }else if (GenderStatusEnum.class.isAssignableFrom(clazz)) {
             for (Object item : enumConstants) {
                 if (((GenderStatusEnum) item).getName().equalsIgnoreCase(lexer.stringVal())) {
+                    lexer.nextToken(JSONToken.COMMA);
                     return (T) item;
                 }
             }
 
             for (Object item : enumConstants) {
                 if (((GenderStatusEnum) item).getValue() == lexer.intValue()) {
+                    lexer.nextToken(JSONToken.COMMA);
                     return (T) item;
                 }
             }
         }else if (OrderStatusEnum.class.isAssignableFrom(clazz)) {
             for (Object item : enumConstants) {
                 if (((OrderStatusEnum) item).getName().equalsIgnoreCase(lexer.stringVal())) {
+                    lexer.nextToken(JSONToken.COMMA);
                     return (T) item;
                 }
             }
 
             for (Object item : enumConstants) {
                 if (((OrderStatusEnum) item).getValue() == lexer.intValue()) {
+                    lexer.nextToken(JSONToken.COMMA);
                     return (T) item;
                 }
             }
         }else if (OperationStatusEnum.class.isAssignableFrom(clazz)) {
             for (Object item : enumConstants) {
                 if (((OperationStatusEnum) item).getName().equalsIgnoreCase(lexer.stringVal())) {
+                    lexer.nextToken(JSONToken.COMMA);
                     return (T) item;
                 }
             }
 
             for (Object item : enumConstants) {
                 if (((OperationStatusEnum) item).getValue() == lexer.intValue()) {
+                    lexer.nextToken(JSONToken.COMMA);
                     return (T) item;
                 }
             }
         }else if (AppTicketStatusEnum.class.isAssignableFrom(clazz)) {
             for (Object item : enumConstants) {
                 if (((AppTicketStatusEnum) item).getName().equalsIgnoreCase(lexer.stringVal())) {
+                    lexer.nextToken(JSONToken.COMMA);
                     return (T) item;
                 }
             }
 
             for (Object item : enumConstants) {
                 if (((AppTicketStatusEnum) item).getValue() == lexer.intValue()) {
+                    lexer.nextToken(JSONToken.COMMA);
                     return (T) item;
                 }
             }
         }else if (AppTicketUserTypeEnum.class.isAssignableFrom(clazz)) {
             for (Object item : enumConstants) {
                 if (((AppTicketUserTypeEnum) item).getName().equalsIgnoreCase(lexer.stringVal())) {
+                    lexer.nextToken(JSONToken.COMMA);
                     return (T) item;
                 }
             }
 
             for (Object item : enumConstants) {
                 if (((AppTicketUserTypeEnum) item).getValue() == lexer.intValue()) {
+                    lexer.nextToken(JSONToken.COMMA);
                     return (T) item;
                 }
             }
         }else if (RefundTypeEnum.class.isAssignableFrom(clazz)) {
             for (Object item : enumConstants) {
                 if (((RefundTypeEnum) item).getName().equalsIgnoreCase(lexer.stringVal())) {
+                    lexer.nextToken(JSONToken.COMMA);
                     return (T) item;
                 }
             }
 
             for (Object item : enumConstants) {
                 if (((RefundTypeEnum) item).getValue() == lexer.intValue()) {
+                    lexer.nextToken(JSONToken.COMMA);
                     return (T) item;
                 }
             }
         }else if (DeviceTypeEnum.class.isAssignableFrom(clazz)) {
             for (Object item : enumConstants) {
                 if (((DeviceTypeEnum) item).getName().equalsIgnoreCase(lexer.stringVal())) {
+                    lexer.nextToken(JSONToken.COMMA);
                     return (T) item;
                 }
             }
 
             for (Object item : enumConstants) {
                 if (((DeviceTypeEnum) item).getValue() == lexer.intValue()) {
+                    lexer.nextToken(JSONToken.COMMA);
                     return (T) item;
                 }
             }
         }else if (ProductTypeEnum.class.isAssignableFrom(clazz)) {
             for (Object item : enumConstants) {
                 if (((ProductTypeEnum) item).getName().equalsIgnoreCase(lexer.stringVal())) {
+                    lexer.nextToken(JSONToken.COMMA);
                     return (T) item;
                 }
             }
 
             for (Object item : enumConstants) {
                 if (((ProductTypeEnum) item).getValue() == lexer.intValue()) {
+                    lexer.nextToken(JSONToken.COMMA);
                     return (T) item;
                 }
             }
@@ -242,10 +270,13 @@ public class EnumValueDeserializer implements ObjectDeserializer {
             } else if (token == JSONToken.LITERAL_STRING) {
                 // Exact, case-sensitive constant name. An unknown name throws
                 // IllegalArgumentException from Enum.valueOf.
-                return (T) Enum.valueOf(clazz, lexer.stringVal());
+                Object item = Enum.valueOf(clazz, lexer.stringVal());
+                lexer.nextToken(JSONToken.COMMA);
+                return (T) item;
             }
         }
 
+        lexer.nextToken(JSONToken.COMMA);
         return null;
     }
 

@@ -170,13 +170,13 @@ public class TimeUtil {
     }
 
     /**
-     * 获取距离当前时间的时长（以 year 常量为单位）
+     * 获取距离当前时间的天数
      *
      * @return
      */
     public static int getDayFromNow(long time) {
         // 将秒转为毫秒
-        int days = (int) ((time * 1000 - new Date().getTime()) / year);
+        int days = (int) ((time * 1000 - new Date().getTime()) / day);
         return days;
     }
 
@@ -196,9 +196,7 @@ public class TimeUtil {
         int minutes = (totalSeconds / 60) % 60;
         int hours = totalSeconds / 3600;
         mFormatBuilder.setLength(0);
-        // Hours get a literal leading "0", so 12 hours prints "012:00:00"; hour counts above 9
-        // keep the extra digit.
-        return hours > 0 ? mFormatter.format("0%d:%02d:%02d", hours, minutes, seconds).toString() : mFormatter.format("00:%02d:%02d", minutes, seconds).toString();
+        return hours > 0 ? mFormatter.format("%02d:%02d:%02d", hours, minutes, seconds).toString() : mFormatter.format("00:%02d:%02d", minutes, seconds).toString();
     }
 
     public static long stringToTimeMs(String time){
